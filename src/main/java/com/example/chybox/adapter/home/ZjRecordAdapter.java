@@ -1,0 +1,34 @@
+package com.example.chybox.adapter.home;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.chybox.R;
+import com.example.chybox.respon.ZjRecor.DataDTO;
+import com.example.chybox.util.Static;
+
+import java.util.List;
+
+/**
+ * Lists reward records as time, note and gold amount, using the same layout as MyJiFenAdapter.
+ */
+public class ZjRecordAdapter extends BaseQuickAdapter<DataDTO,BaseViewHolder> {
+    private Context mContext;
+    public ZjRecordAdapter(Context mContext ,List<DataDTO> data) {
+        super(R.layout.item_zj_record, data);
+        this.mContext = mContext;
+
+    }
+    @Override
+    protected void convert(BaseViewHolder helper, DataDTO item) {
+     // Formats getTime through Static.formatData as month-day and 12-hour clock time; "hh" gives
+     // no AM/PM marker.
+     helper.setText(R.id.tx_tim,Static.formatData("MM-dd  hh:mm",item.getTime().intValue()))
+           .setText(R.id.jiang_li,item.getNote())
+           .setText(R.id.ji_fen,item.getGold()+"");
+
+    }
+
+
+}
