@@ -48,7 +48,7 @@ public class V1Sign {
      *
      * @param fileName
      * @param channel
-     * @return 已有的渠道信息，没有时返回null
+     * @return 已有的渠道信息，写入成功时返回写入的渠道，失败时返回null
      */
     public static String writeV1Channel(File fileName, String channel, String key) {
         // An existing V1 channel is returned unchanged, so a second write never replaces it.
@@ -66,7 +66,7 @@ public class V1Sign {
             }
 
             outfile.createNewFile();
-            File outfile1 = new File(fileName.getParent() + File.separator + "cychannel_" + channel);
+            File outfile1 = new File(fileName.getParent() + File.separator + key + channel);
             if (outfile1.exists()) {
                 outfile1.delete();
             }
@@ -88,13 +88,11 @@ public class V1Sign {
             // leaves them on disk.
             outfile.delete();
             outfile1.delete();
-
+            return channel;
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Null is returned both after a successful write and after a failure, so the caller cannot
-        // tell the two apart.
         return null;
     }
 
