@@ -23,7 +23,7 @@ for file in "$T"/aars/*.aar; do
   fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$extra"
 javac -nowarn -d "$T/classes" $(find "$T/generated-sources/r" -name R.java)
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
