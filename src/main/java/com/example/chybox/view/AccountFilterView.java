@@ -105,7 +105,7 @@ public class AccountFilterView extends ConstraintLayout implements View.OnClickL
     }
 
     public AccountFilterView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         this.context = context;
 
         LayoutInflater.from(context).inflate(R.layout.item_account_filter, this);

@@ -194,7 +194,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements O
                 LogUtils.i(e.toString());
             }
         });
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("pageSize", "6");
         DataLoader.getInstance().getNews(params).subscribe(new BlockingBaseObserver<NewsRespon>() {
             @Override

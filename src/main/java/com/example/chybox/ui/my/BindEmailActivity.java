@@ -196,7 +196,7 @@ public class BindEmailActivity extends BaseActivity<ActivityBindEmailBinding> im
                     return;
                 }
                 this.showLoadingDisableCancel();
-                Map<String,String> params = new HashMap<>();
+                HashMap<String,String> params = new HashMap<>();
                 params.put("email", email);
                 params.put("verification_key", verificationKey);
                 params.put("verification_code", verificationCode);

@@ -191,7 +191,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                     return;
                 }
                 this.showLoadingDisableCancel();
-                Map<String,String> params = new HashMap<>();
+                HashMap<String,String> params = new HashMap<>();
                 params.put("phone", phone);
                 params.put("verification_key", verificationKey);
                 params.put("verification_code", verificationCode);
