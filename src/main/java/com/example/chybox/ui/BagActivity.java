@@ -90,13 +90,8 @@ public class BagActivity extends BaseActivity<ActivityBagBinding> {
             bagActAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                    // Uses the server list position; getUsedData may reshape rows, so positions
-                    // can differ from the displayed ones once nodes expand.
-                    if (dataDTOs.get(position).isExpanded()) {
-                        bagActAdapter.collapse(position);
-                    } else {
-                        bagActAdapter.expand(position);
-                    }
+                    // Toggles the row shown at this position (a gift row is left as it is).
+                    bagActAdapter.expandOrCollapse(position);
                 }
             });
             bagActAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
