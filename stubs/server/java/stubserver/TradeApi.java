@@ -116,13 +116,18 @@ final class TradeApi {
         boolean fav = u != null && Store.set(s.favListings, u.getIntValue("user_id")).contains(l.getIntValue("id"));
         String mobile = seller.getString("mobile");
         int system = l.getIntValue("system");
+        // "此账号已创建{regday}天累计充值{pay_money}元": the sub-account's age and what its roles recharged.
+        JSONObject trumpet = trumpets(s, seller).stream().filter(t -> t.getString("uid").equals(l.getString("xuid"))).findFirst().orElse(null);
+        String reg = trumpet == null ? seller.getString("create_time") : trumpet.getString("reg_time");
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(reg.substring(0, 10)), java.time.LocalDate.now());
+        int recharged = trumpet == null ? 0 : objects(trumpet, "user_role").stream().mapToInt(x -> x.getIntValue("order_money")).sum();
         return obj("id", l.getIntValue("id"), "name", l.getString("name"), "introduction", l.getString("introduction"),
                 "money", l.getString("money"), "gid", g.getIntValue("id"), "gname", g.getString("name"),
                 "create_time", l.getString("create_time"), "time", l.getString("create_time").substring(0, 10),
                 "status", l.getIntValue("status"), "shop_ok", l.getBooleanValue("sold") ? 1 : 0,
                 "type", system == 1 ? "安卓" : system == 2 ? "iOS" : "双端", "image", imgs.isEmpty() ? g.getString("icon") : imgs.get(0),
-                "system", system, "sname", l.getString("sname"), "regday", seller.getString("create_time").substring(0, 10),
-                "pay_money", Store.money(Double.parseDouble(l.getString("money")) * PAYOUT), "shoucang", fav ? 1 : 0,
+                "system", system, "sname", l.getString("sname"), "regday", String.valueOf(days),
+                "pay_money", String.valueOf(recharged), "shoucang", fav ? 1 : 0,
                 "screenshots", imgs, "user", obj("user_id", seller.getIntValue("user_id")),
                 "shouyou", Store.gameRef(g),
                 "sellerinfo", obj("phone", mobile == null || mobile.length() < 11 ? "未绑定" : mobile.substring(0, 3) + "****" + mobile.substring(7),
@@ -133,7 +138,7 @@ final class TradeApi {
 
     /**
      * The market: approved, unsold listings. keyword; system (as the app sends it: 1 iOS, 2
-     * Android, 3 both); smoney / emoney price range; sort 0 newest, 1 price high-low, 2 low-high.
+     * Android, 3 全部分类, all); smoney / emoney price range; sort 0 newest, 1 price high-low, 2 low-high.
      */
     private Object market(Req r) {
         JSONObject u = s.user(r);
@@ -143,8 +148,8 @@ final class TradeApi {
         double max = r.num("emoney", Double.MAX_VALUE);
         List<JSONObject> list = s.listings.values().stream()
                 .filter(l -> l.getIntValue("status") == 1 && !l.getBooleanValue("sold"))
-                .filter(l -> sys.isEmpty() || (sys.equals("3") ? l.getIntValue("system") == 3
-                        : l.getIntValue("system") == 3 || l.getIntValue("system") == (sys.equals("1") ? 2 : 1)))
+                .filter(l -> sys.isEmpty() || sys.equals("3") || l.getIntValue("system") == 3
+                        || l.getIntValue("system") == (sys.equals("1") ? 2 : 1))
                 .filter(l -> {
                     double price = Double.parseDouble(l.getString("money"));
                     return price >= min && price <= max;
