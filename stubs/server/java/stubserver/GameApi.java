@@ -424,7 +424,6 @@ final class GameApi {
                 "total", total, "list", list);
     }
 
-    /** Game details. "point" is left out on purpose: the app formats it with %.1f as an Integer. */
     private Object details(Req r) {
         JSONObject g = game(r, "id");
         if (g == null) {
@@ -432,7 +431,6 @@ final class GameApi {
         }
         JSONObject user = s.user(r);
         JSONObject c = card(g, user);
-        c.remove("point");
         c.put("imgs", shots(g));
         c.put("content", g.getString("content"));
         c.put("appid", g.getString("appid"));

@@ -10,7 +10,7 @@ public class DataDTO {
     private Integer id;
     private String name;
     private String version;
-    private Integer point;
+    private Double point;
     private String size;
     private String time;
     private Integer fword;
@@ -126,11 +126,11 @@ public class DataDTO {
         this.version = version;
     }
 
-    public Integer getPoint() {
+    public Double getPoint() {
         return point;
     }
 
-    public void setPoint(Integer point) {
+    public void setPoint(Double point) {
         this.point = point;
     }
 
