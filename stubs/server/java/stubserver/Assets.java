@@ -8,6 +8,8 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -46,9 +48,10 @@ final class Assets {
     }
 
     /**
-     * A valid small zip laid out like an APK (manifest, dex, resources, META-INF). It carries no
-     * signing block, so the app's ChannelProcessor writes its channel the V1 way (zip4j adds
-     * META-INF entries). About 160 KB, so a download shows progress over many reads.
+     * A valid small zip laid out like an APK (binary manifest, dex, an asset, META-INF) that
+     * PackageManager.getPackageArchiveInfo reads. It carries no signing block, so the app's
+     * ChannelProcessor writes its channel the V1 way (zip4j adds META-INF entries). About 160 KB,
+     * so a download shows progress over many reads.
      */
     byte[] apk(String name) {
         byte[] icon = png(name); // made first: computeIfAbsent must not nest on the same map
@@ -56,7 +59,7 @@ final class Assets {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(out)) {
                 String pkg = "com.example.game." + name.replaceAll("[^A-Za-z0-9]", "");
-                put(zip, "AndroidManifest.xml", ("<manifest package=\"" + pkg + "\"/>").getBytes(StandardCharsets.UTF_8), true);
+                put(zip, "AndroidManifest.xml", manifest(pkg), true);
                 byte[] dex = new byte[4096];
                 System.arraycopy("dex\n035\0".getBytes(StandardCharsets.ISO_8859_1), 0, dex, 0, 8);
                 put(zip, "classes.dex", dex, true);
@@ -68,7 +71,7 @@ final class Assets {
                     seed = seed * 6364136223846793005L + 1442695040888963407L;
                     res[i] = (byte) (seed >>> 56);
                 }
-                put(zip, "resources.arsc", res, false);
+                put(zip, "assets/data.bin", res, false);
                 put(zip, "res/drawable/icon.png", icon, false);
                 put(zip, "META-INF/MANIFEST.MF", "Manifest-Version: 1.0\r\nCreated-By: chybox stub server\r\n\r\n".getBytes(StandardCharsets.UTF_8), true);
             } catch (IOException e) {
@@ -76,6 +79,51 @@ final class Assets {
             }
             return out.toByteArray();
         });
+    }
+
+    /** Android's binary XML for <manifest package="pkg"><application/></manifest>. */
+    static byte[] manifest(String pkg) {
+        String[] strings = {"manifest", "package", pkg, "application"};
+        ByteBuffer pool = ByteBuffer.allocate(1024).order(ByteOrder.LITTLE_ENDIAN);
+        int dataStart = 28 + 4 * strings.length;
+        pool.position(dataStart);
+        int[] offsets = new int[strings.length];
+        for (int i = 0; i < strings.length; i++) {
+            offsets[i] = pool.position() - dataStart;
+            pool.putShort((short) strings[i].length());
+            for (char c : strings[i].toCharArray()) {
+                pool.putChar(c);
+            }
+            pool.putShort((short) 0);
+        }
+        while (pool.position() % 4 != 0) {
+            pool.put((byte) 0);
+        }
+        int poolSize = pool.position();
+        pool.putShort(0, (short) 1).putShort(2, (short) 28).putInt(4, poolSize).putInt(8, strings.length)
+                .putInt(12, 0).putInt(16, 0).putInt(20, dataStart).putInt(24, 0);
+        for (int i = 0; i < strings.length; i++) {
+            pool.putInt(28 + 4 * i, offsets[i]);
+        }
+        ByteBuffer xml = ByteBuffer.allocate(8 + poolSize + 2 * (36 + 24) + 20).order(ByteOrder.LITTLE_ENDIAN);
+        xml.putShort((short) 3).putShort((short) 8).putInt(xml.capacity());
+        xml.put(pool.array(), 0, poolSize);
+        startTag(xml, 0, 2);
+        startTag(xml, 3, -1);
+        xml.putShort((short) 0x0103).putShort((short) 16).putInt(24).putInt(1).putInt(-1).putInt(-1).putInt(3);
+        xml.putShort((short) 0x0103).putShort((short) 16).putInt(24).putInt(1).putInt(-1).putInt(-1).putInt(0);
+        return xml.array();
+    }
+
+    /** A start tag named strings[name] with, when value >= 0, package=strings[value]. */
+    private static void startTag(ByteBuffer xml, int name, int value) {
+        int attrs = value >= 0 ? 1 : 0;
+        xml.putShort((short) 0x0102).putShort((short) 16).putInt(36 + 20 * attrs).putInt(1).putInt(-1)
+                .putInt(-1).putInt(name).putShort((short) 20).putShort((short) 20).putShort((short) attrs)
+                .putShort((short) 0).putShort((short) 0).putShort((short) 0);
+        if (attrs == 1) {
+            xml.putInt(-1).putInt(1).putInt(value).putShort((short) 8).put((byte) 0).put((byte) 3).putInt(value);
+        }
     }
 
     private static void put(ZipOutputStream zip, String name, byte[] data, boolean deflate) throws IOException {

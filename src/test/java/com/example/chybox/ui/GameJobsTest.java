@@ -3,12 +3,17 @@ package com.example.chybox.ui;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -25,6 +30,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.chybox.AppTest;
 import com.example.chybox.MainActivity;
 import com.example.chybox.R;
+import com.example.chybox.manager.BoxManager;
+import com.example.chybox.manager.download.BoxDownload;
+import com.example.chybox.manager.download.BoxDownloadTask;
+import com.example.chybox.manager.download.channel.ChannelProcessor;
+import com.example.chybox.view.CYDownloadView;
+import com.blankj.utilcode.util.SPUtils;
 import com.example.chybox.ui.login.LoginActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -34,7 +45,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -251,6 +264,52 @@ public class GameJobsTest extends AppTest {
         assertTrue(texts((View) inList(servers, "双线4服").getParent()).contains("（即将开服）"));
     }
 
+    // J28
+    @Test
+    public void downloadWritesTheChannelIntoTheApkAndRaisesTheInstaller() throws Exception {
+        SPUtils.getInstance().put("channel_id", "ch77");
+        try {
+            MainActivity main = startMain();
+            shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            GameDetails details = details("2");
+            CYDownloadView button = details.findViewById(R.id.game_download);
+            button.performClick();
+            opened(LoginActivity.class);
+            login("player01", "123456");
+            button.performClick();
+            List<String> labels = new ArrayList<>();
+            BoxDownload.BoxDownloadListener seen = t -> labels.add(t.getState() + " " + texts(button).get(0));
+            BoxDownloadTask task = BoxManager.getDownload().getTask(2, seen);
+            await("downloaded", () -> task.getState() == BoxDownloadTask.State.Success);
+            assertTrue(labels.toString(), labels.stream().anyMatch(l -> l.matches("Downloading \\d+\\.\\d\\d%")));
+            assertEquals("安装", texts(button).get(0));
+            File apk = new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "game2.apk");
+            assertEquals("ch77", ChannelProcessor.read(apk, "coid_"));
+
+            Intent ask = shadowOf(main).getNextStartedActivityForResult().intent;
+            assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, ask.getAction());
+            shadowOf(main).receiveResult(ask, Activity.RESULT_CANCELED, null);
+            assertEquals("请设置允许安装未知来源应用", toast());
+
+            labels.clear();
+            button.performClick();
+            await("downloaded again", () -> labels.contains("Success 安装"));
+            shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
+            shadowOf(main).receiveResult(ask, Activity.RESULT_OK, null);
+            Intent install = started(Intent.ACTION_VIEW);
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("com.example.chybox.fileprovider", install.getData().getAuthority());
+
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.game.game2");
+            shadowOf(main.getPackageManager()).addResolveInfoForIntent(launcher, resolveInfo("com.example.game.game2", "Main"));
+            button.performClick();
+            assertEquals("com.example.game.game2", started(Intent.ACTION_MAIN).getComponent().getPackageName());
+            assertEquals("打开", texts(button).get(0));
+        } finally {
+            SPUtils.getInstance().remove("channel_id");
+        }
+    }
+
     // J29
     @Test
     public void h5GameFetchesItsTokenAndLoadsThePage() {
@@ -262,7 +321,7 @@ public class GameJobsTest extends AppTest {
         GameH5Activity game = next(GameH5Activity.class);
         WebView web = game.findViewById(R.id.webView);
         await("page", () -> shadowOf(web).getLastLoadedUrl() != null);
-        assertEquals(server.baseUrl() + "h5/game/6?gid=6&appid=h5app1006&channelid=", shadowOf(web).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + "h5/game/6?gid=6&appid=h5app1006&channelid=" + BoxManager.getChannel(), shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 10);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:document.cookie = 'api_token_6=' + '"));
 
@@ -286,11 +345,7 @@ public class GameJobsTest extends AppTest {
         assertEquals(share.getString(R.string.social_wx_uninstall), toast());
 
         Intent qq = new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.tencent.mobileqq");
-        android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
-        info.activityInfo = new android.content.pm.ActivityInfo();
-        info.activityInfo.packageName = "com.tencent.mobileqq";
-        info.activityInfo.name = "com.tencent.mobileqq.Share";
-        shadowOf(share.getPackageManager()).addResolveInfoForIntent(qq, info);
+        shadowOf(share.getPackageManager()).addResolveInfoForIntent(qq, resolveInfo("com.tencent.mobileqq", "Share"));
         share.findViewById(R.id.QQ).performClick();
         settle();
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -331,6 +386,24 @@ public class GameJobsTest extends AppTest {
         }
         List<String> shown = texts(t.getView());
         return shown.isEmpty() ? null : shown.get(0);
+    }
+
+    /** The next screen asked for with this action, passing over others. */
+    static Intent started(String action) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && !action.equals(intent.getAction()));
+        assertNotNull("nothing started for " + action, intent);
+        return intent;
+    }
+
+    static ResolveInfo resolveInfo(String pkg, String activity) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = pkg;
+        info.activityInfo.name = pkg + "." + activity;
+        return info;
     }
 
     static int icon(ImageView view) {
