@@ -31,6 +31,7 @@ import com.example.chybox.AppTest;
 import com.example.chybox.MainActivity;
 import com.example.chybox.R;
 import com.example.chybox.manager.BoxManager;
+import com.example.chybox.retrofit_convert.RetrofitManager;
 import com.example.chybox.manager.download.BoxDownload;
 import com.example.chybox.manager.download.BoxDownloadTask;
 import com.example.chybox.manager.download.channel.ChannelProcessor;
@@ -63,7 +64,9 @@ public class GameJobsTest extends AppTest {
         tap(main.findViewById(R.id.ban_new), "花语物语");
         assertEquals("6", opened(GameDetails.class).getStringExtra("gid"));
         tap(main.findViewById(R.id.shouyou_categry_rec), "动作冒险");
-        assertEquals("2", opened(NewGameListAct.class).getStringExtra("type"));
+        NewGameListAct action = next(NewGameListAct.class);
+        await("category games", () -> inList(action.findViewById(R.id.content_game), "暗影猎手") != null);
+        assertNull(inList(action.findViewById(R.id.content_game), "剑影江湖"));
         tap(main.findViewById(R.id.shouyou_categry_rec), "更多");
         assertNull(opened(NewGameListAct.class).getStringExtra("type"));
         tap(main.findViewById(R.id.module_rec), "充值排行");
@@ -76,6 +79,13 @@ public class GameJobsTest extends AppTest {
         opened(HtmlWebActivity.class);
         main.findViewById(R.id.layout_search).performClick();
         opened(GameSearchActivity.class);
+    }
+
+    @Test
+    public void homeShowsTheFailureWhenTheServerCannotBeReached() {
+        RetrofitManager.domainUrl = "http://127.0.0.1:9/";
+        MainActivity main = startMain();
+        await("failure", () -> texts(main.findViewById(R.id.top_spot_empty)).contains(main.getString(R.string.json_failure)));
     }
 
     // J21
@@ -99,7 +109,8 @@ public class GameJobsTest extends AppTest {
         assertEquals("7", opened(GameDetails.class).getStringExtra("gid"));
 
         tap(main.findViewById(R.id.tit_game), "精选推荐");
-        await("video row", () -> inList(list, "剑影江湖") != null);
+        await("h5 row", () -> inList(list, "花语物语") != null);
+        assertTrue(texts((View) inList(list, "花语物语").getParent()).contains("打开"));
         list.scrollToPosition(0);
         settle();
         View row = list.getChildAt(0);
@@ -126,6 +137,8 @@ public class GameJobsTest extends AppTest {
         ViewPager pager = games.findViewById(R.id.game_viewpager);
         assertEquals(1, pager.getCurrentItem());
         await("hot list", () -> "萌宠消消乐".equals(firstRow(games)));
+        clickFirst(games.findViewById(R.id.shouC_youXi));
+        opened(LoginActivity.class);
         pager.setCurrentItem(2);
         await("newest", () -> "花语物语".equals(firstRow(games)));
         games.findViewById(R.id.type_bt).performClick();
@@ -157,6 +170,7 @@ public class GameJobsTest extends AppTest {
 
         GameSearchActivity again = Robolectric.buildActivity(GameSearchActivity.class).setup().get();
         settle();
+        assertNull(find(again.findViewById(R.id.search_order), "星际"));
         tap(again.findViewById(R.id.search_order), "不存在的游戏");
         assertEquals("不存在的游戏", ((EditText) again.findViewById(R.id.search_text)).getText().toString());
         tap(again.findViewById(R.id.rec_love), "萌宠消消乐");
