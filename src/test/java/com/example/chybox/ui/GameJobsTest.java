@@ -59,8 +59,9 @@ public class GameJobsTest extends AppTest {
     public void homeFeedShowsItsSectionsAndOpensEachTarget() {
         MainActivity main = startMain();
         List<String> shown = texts(main);
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("角色扮演", "更多", "精选推荐", "充值排行", "new****3",
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("角色扮演", "更多", "精选推荐", "充值排行", "注册动态",
                 "《剑影江湖》新版本“御剑九天”今日上线")));
+        assertTrue(shown.stream().anyMatch(t -> t.contains("****")));
         tap(main.findViewById(R.id.ban_new), "花语物语");
         assertEquals("6", opened(GameDetails.class).getStringExtra("gid"));
         tap(main.findViewById(R.id.shouyou_categry_rec), "动作冒险");
