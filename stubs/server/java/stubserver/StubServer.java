@@ -87,6 +87,7 @@ public final class StubServer {
     private final Store store;
     private final Assets assets = new Assets();
     private final JSONObject version;
+    private final Map<String, Map<String, String>> headers = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServer(int port) throws IOException {
         http = new Http(port, this::serve);
@@ -233,6 +234,11 @@ public final class StubServer {
         }
     }
 
+    /** The headers (lower-case names) of the newest request to this path ("sdk/v1/users"), or null. */
+    public Map<String, String> lastHeaders(String path) {
+        return headers.get(path);
+    }
+
     // ---- routing ----
 
     void on(String method, String pattern, Handler handler) {
@@ -319,6 +325,7 @@ public final class StubServer {
         Object result;
         try {
             Req req = new Req(request);
+            headers.put(req.path, request.headers);
             Route route = null;
             for (Route candidate : routes) {
                 if (candidate.matches(req)) {

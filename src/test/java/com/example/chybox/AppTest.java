@@ -127,4 +127,12 @@ public abstract class AppTest {
             }
         }
     }
+
+    /** FileProvider caches its roots statically, but each test gets new storage folders. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
 }
