@@ -46,9 +46,10 @@ final class Assets {
     }
 
     /**
-     * A valid small zip laid out like an APK (manifest, dex, resources, META-INF). It carries no
-     * signing block, so the app's ChannelProcessor writes its channel the V1 way (zip4j adds
-     * META-INF entries). About 160 KB, so a download shows progress over many reads.
+     * A valid small zip laid out like an APK (binary manifest, dex, assets, META-INF), which
+     * PackageManager.getPackageArchiveInfo reads. It carries no signing block, so the app's
+     * ChannelProcessor writes its channel the V1 way (zip4j adds META-INF entries). About 160 KB,
+     * so a download shows progress over many reads.
      */
     byte[] apk(String name) {
         byte[] icon = png(name); // made first: computeIfAbsent must not nest on the same map
@@ -56,7 +57,7 @@ final class Assets {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(out)) {
                 String pkg = "com.example.game." + name.replaceAll("[^A-Za-z0-9]", "");
-                put(zip, "AndroidManifest.xml", ("<manifest package=\"" + pkg + "\"/>").getBytes(StandardCharsets.UTF_8), true);
+                put(zip, "AndroidManifest.xml", manifest(pkg), true);
                 byte[] dex = new byte[4096];
                 System.arraycopy("dex\n035\0".getBytes(StandardCharsets.ISO_8859_1), 0, dex, 0, 8);
                 put(zip, "classes.dex", dex, true);
@@ -68,7 +69,7 @@ final class Assets {
                     seed = seed * 6364136223846793005L + 1442695040888963407L;
                     res[i] = (byte) (seed >>> 56);
                 }
-                put(zip, "resources.arsc", res, false);
+                put(zip, "assets/data.bin", res, false);
                 put(zip, "res/drawable/icon.png", icon, false);
                 put(zip, "META-INF/MANIFEST.MF", "Manifest-Version: 1.0\r\nCreated-By: chybox stub server\r\n\r\n".getBytes(StandardCharsets.UTF_8), true);
             } catch (IOException e) {
@@ -76,6 +77,41 @@ final class Assets {
             }
             return out.toByteArray();
         });
+    }
+
+    /** A compiled (binary XML) manifest: <manifest package="pkg"><application/></manifest>. */
+    static byte[] manifest(String pkg) {
+        String[] pool = {"manifest", "package", pkg, "application"};
+        java.nio.ByteBuffer sp = java.nio.ByteBuffer.allocate(4096).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        int start = 28 + 4 * pool.length;
+        sp.putShort((short) 1).putShort((short) 28).putInt(0).putInt(pool.length).putInt(0).putInt(0).putInt(start).putInt(0);
+        int offset = 0;
+        for (String str : pool) {
+            sp.putInt(offset);
+            offset += 4 + 2 * str.length();
+        }
+        for (String str : pool) {
+            sp.putShort((short) str.length());
+            for (char c : str.toCharArray()) {
+                sp.putChar(c);
+            }
+            sp.putShort((short) 0);
+        }
+        while (sp.position() % 4 != 0) {
+            sp.put((byte) 0);
+        }
+        sp.putInt(4, sp.position());
+        java.nio.ByteBuffer x = java.nio.ByteBuffer.allocate(8 + sp.position() + 56 + 36 + 24 * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        x.putShort((short) 3).putShort((short) 8).putInt(x.capacity()).put(sp.array(), 0, sp.position());
+        // start manifest with package="pkg" (a string value), start and end application, end manifest
+        x.putShort((short) 0x102).putShort((short) 16).putInt(56).putInt(1).putInt(-1).putInt(-1).putInt(0)
+                .putShort((short) 20).putShort((short) 20).putShort((short) 1).putShort((short) 0).putInt(0)
+                .putInt(-1).putInt(1).putInt(2).putShort((short) 8).put((byte) 0).put((byte) 3).putInt(2);
+        x.putShort((short) 0x102).putShort((short) 16).putInt(36).putInt(2).putInt(-1).putInt(-1).putInt(3)
+                .putShort((short) 20).putShort((short) 20).putShort((short) 0).putShort((short) 0).putInt(0);
+        x.putShort((short) 0x103).putShort((short) 16).putInt(24).putInt(2).putInt(-1).putInt(-1).putInt(3);
+        x.putShort((short) 0x103).putShort((short) 16).putInt(24).putInt(3).putInt(-1).putInt(-1).putInt(0);
+        return x.array();
     }
 
     private static void put(ZipOutputStream zip, String name, byte[] data, boolean deflate) throws IOException {

@@ -47,6 +47,8 @@ final class Http {
         final int status;
         final Map<String, String> headers;
         final byte[] body;
+        /** Run after the first half of the body went out (a slow network); null sends it whole. */
+        Runnable midway;
 
         Response(int status, Map<String, String> headers, byte[] body) {
             this.status = status;
@@ -208,7 +210,13 @@ final class Http {
         sb.append("Connection: ").append(keepAlive ? "keep-alive" : "close").append("\r\n\r\n");
         out.write(sb.toString().getBytes(StandardCharsets.UTF_8));
         if (!head) {
-            out.write(r.body);
+            int half = r.midway == null ? r.body.length : r.body.length / 2;
+            out.write(r.body, 0, half);
+            if (r.midway != null) {
+                out.flush();
+                r.midway.run();
+            }
+            out.write(r.body, half, r.body.length - half);
         }
         out.flush();
     }

@@ -34,6 +34,7 @@ public final class StubServer {
         final String type;
         final byte[] body;
         final Map<String, String> headers = new LinkedHashMap<>();
+        Runnable midway;
 
         Reply(int status, String type, byte[] body) {
             this.status = status;
@@ -87,6 +88,7 @@ public final class StubServer {
     private final Store store;
     private final Assets assets = new Assets();
     private final JSONObject version;
+    private volatile java.util.concurrent.CountDownLatch held;
 
     private StubServer(int port) throws IOException {
         http = new Http(port, this::serve);
@@ -211,6 +213,18 @@ public final class StubServer {
         }
     }
 
+    /**
+     * While on, each APK download sends half its bytes and then waits until this is turned off, as
+     * a slow network would (so a test can pause or queue a running download).
+     */
+    public void holdDownloads(boolean on) {
+        java.util.concurrent.CountDownLatch old = held;
+        held = on ? new java.util.concurrent.CountDownLatch(1) : null;
+        if (old != null) {
+            old.countDown();
+        }
+    }
+
     /** Approves (status 1, on sale) or rejects (status 2) a listing waiting for review; false if unknown or sold. */
     public boolean reviewListing(int listingId, boolean approve) {
         synchronized (store) {
@@ -253,8 +267,20 @@ public final class StubServer {
             return up == null ? new Reply(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8))
                     : new Reply(200, up.type, up.bytes);
         });
-        on("GET", "apk/{name}", r -> ranged(r, "application/vnd.android.package-archive",
-                assets.apk(r.var("name").replaceAll("\\.apk$", ""))));
+        on("GET", "apk/{name}", r -> {
+            Reply apk = ranged(r, "application/vnd.android.package-archive", assets.apk(r.var("name").replaceAll("\\.apk$", "")));
+            java.util.concurrent.CountDownLatch gate = held;
+            if (gate != null) {
+                apk.midway = () -> {
+                    try {
+                        gate.await(20, java.util.concurrent.TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                };
+            }
+            return apk;
+        });
         on("GET", "media/{name}", r -> ranged(r, "video/mp4", assets.video(r.var("name"))));
         on("GET", "h5/game/{gid}", r -> {
             JSONObject g = store.games.get(r.varInt("gid"));
@@ -346,6 +372,8 @@ public final class StubServer {
         Map<String, String> headers = new LinkedHashMap<>();
         headers.put("Content-Type", reply.type);
         headers.putAll(reply.headers);
-        return new Http.Response(reply.status, headers, reply.body);
+        Http.Response response = new Http.Response(reply.status, headers, reply.body);
+        response.midway = reply.midway;
+        return response;
     }
 }

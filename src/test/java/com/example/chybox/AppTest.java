@@ -127,4 +127,15 @@ public abstract class AppTest {
             }
         }
     }
+
+    /**
+     * Robolectric gives each test new app folders, but FileProvider keeps the folders it saw first
+     * in a static cache; forgetting them lets a later test share its files (an APK to install).
+     */
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
 }
