@@ -94,6 +94,23 @@ public abstract class AppTest {
         await("login", BoxManager::didLogin);
     }
 
+    /** Registers and logs in a new user through BoxManager, so other tests' server state doesn't matter. */
+    protected static String newUser() {
+        String name = "w" + Long.toString(System.nanoTime(), 36);
+        BoxManager.getInstance().register(name, "123456", new ResponseInterface<HashMap>() {
+            @Override
+            public void success(HashMap respon) {
+            }
+
+            @Override
+            public void failure(String message) {
+                throw new AssertionError(message);
+            }
+        });
+        await("register", BoxManager::didLogin);
+        return name;
+    }
+
     /** The screen the app started last, created and resumed as Android would. */
     protected static <T extends Activity> T next(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -1,6 +1,5 @@
 package com.example.chybox;
 
-import static com.example.chybox.OrphanScreensJobsTest.freshUser;
 import static com.example.chybox.OrphanScreensJobsTest.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -236,7 +235,7 @@ public class BackgroundJobsTest extends AppTest {
 
     @Test
     public void bg5PaymentPollStopsWhileTheScreenIsAway() throws Exception {
-        freshUser();
+        newUser();
         ActivityController<RechargeActivity> screen = Robolectric.buildActivity(RechargeActivity.class).setup();
         RechargeActivity recharge = screen.get();
         String before = server.lastOrderId();

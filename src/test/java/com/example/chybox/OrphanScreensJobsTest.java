@@ -22,7 +22,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.example.chybox.adapter.home.MaiHaoAdapter;
-import com.example.chybox.inter.ResponseInterface;
 import com.example.chybox.manager.BoxManager;
 import com.example.chybox.ui.AccountDealAct;
 import com.example.chybox.ui.GameDetails;
@@ -60,7 +59,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 /** J55–J60: the screens nothing opens, started directly (after the app's start) or placed in MainActivity. */
@@ -82,21 +80,6 @@ public class OrphanScreensJobsTest extends AppTest {
         ShadowToast.reset();
         tap.performClick();
         await("toast " + text, () -> text.equals(toast()));
-    }
-
-    /** Registers and signs in a new user, so server state other tests leave does not matter. */
-    static void freshUser() {
-        BoxManager.getInstance().register("j14u" + System.nanoTime() % 1000000000L, "123456", new ResponseInterface<HashMap>() {
-            @Override
-            public void success(HashMap respon) {
-            }
-
-            @Override
-            public void failure(String message) {
-                throw new AssertionError(message);
-            }
-        });
-        await("register", BoxManager::didLogin);
     }
 
     /** A server answer as the signed-in user sees it. */
@@ -210,7 +193,7 @@ public class OrphanScreensJobsTest extends AppTest {
         await("download list", () -> texts(downloads).contains("萌宠消消乐"));
         assertEquals("萌宠消消乐", ((TextView) row(downloads.findViewById(R.id.rec_act), 0).findViewById(R.id.name_youXi)).getText().toString());
 
-        freshUser();
+        newUser();
         row(pay.findViewById(R.id.rec_act), 0).findViewById(R.id.shouC_youXi).performClick();
         await("favourite", () -> {
             try {
@@ -232,7 +215,7 @@ public class OrphanScreensJobsTest extends AppTest {
                 opens(row(videos.findViewById(R.id.rec_video), 0))).setup();
         VideoDetails details = watch.get();
         assertEquals(LoginActivity.class.getName(), screen(opens(details.findViewById(R.id.img_zan))));
-        freshUser();
+        newUser();
         assertTrue(texts(details).containsAll(Arrays.asList("剑影江湖", "国风仙侠MMO，御剑飞行，自由交易")));
         WlMedia player = (WlMedia) field(details, "wlMedia");
         await("playing", player::isPlay);
@@ -279,7 +262,7 @@ public class OrphanScreensJobsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), screen(opens(root.findViewById(R.id.zhaoCai_img))));
         assertEquals(LoginActivity.class.getName(), screen(opens(root.findViewById(R.id.yesSub))));
 
-        freshUser();
+        newUser();
         assertEquals(RechargeActivity.class.getName(), screen(opens(root.findViewById(R.id.top_up))));
         expectToast("签到成功，获得5积分", root.findViewById(R.id.zhaoCai_img));
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NewGameFragment && f.isVisible()));

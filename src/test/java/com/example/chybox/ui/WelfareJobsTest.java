@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.chybox.AppTest;
 import com.example.chybox.MainActivity;
 import com.example.chybox.R;
-import com.example.chybox.inter.ResponseInterface;
 import com.example.chybox.manager.BoxManager;
 import com.example.chybox.respon.Bag.DataDTO;
 import com.example.chybox.respon.Bag.LbDTO;
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -235,7 +233,7 @@ public class WelfareJobsTest extends AppTest {
     @Test
     public void redeemIsRefusedWithoutAnAddressAndWithTooFewPoints() {
         MainActivity main = hub();
-        String user = register();
+        String user = newUser();
         main.findViewById(R.id.jiFen_img).performClick();
         ShopMall mall = next(ShopMall.class);
         ShadowToast.reset();
@@ -260,7 +258,7 @@ public class WelfareJobsTest extends AppTest {
     @Test
     public void addressesAreCheckedAddedEditedChosenAndTheDefaultIsOffered() {
         MainActivity main = hub();
-        register();
+        newUser();
         main.findViewById(R.id.jiFen_img).performClick();
         ShopMall mall = next(ShopMall.class);
         row(mall, R.id.rec_act, 1).findViewById(R.id.duiHuan).performClick();
@@ -392,23 +390,6 @@ public class WelfareJobsTest extends AppTest {
         RecyclerView.ViewHolder holder = ((RecyclerView) view).findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
-    }
-
-    /** Registers and logs in a new user (no points, no addresses). */
-    private static String register() {
-        String name = "w" + Long.toString(System.nanoTime(), 36);
-        BoxManager.getInstance().register(name, "123456", new ResponseInterface<HashMap>() {
-            @Override
-            public void success(HashMap respon) {
-            }
-
-            @Override
-            public void failure(String message) {
-                throw new AssertionError(message);
-            }
-        });
-        await("register", BoxManager::didLogin);
-        return name;
     }
 
     /** Redeems 平台币×5 (id 2, 100 points) at the user's default address, giving one first. */

@@ -27,7 +27,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.chybox.AppTest;
 import com.example.chybox.MainActivity;
 import com.example.chybox.R;
-import com.example.chybox.inter.ResponseInterface;
 import com.example.chybox.manager.BoxManager;
 import com.example.chybox.retrofit_convert.OtherDataLoader;
 import com.example.chybox.ui.GameDetails;
@@ -47,29 +46,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
 
 /** The My tab and the screens it opens (jobs J06, J13-J16, J18). */
 public class MyTabJobsTest extends AppTest {
-    private static int users;
-
-    /** Registers and logs in a new user (no coins, no favourites) through the app's account manager. */
-    private static String newUser() {
-        String name = "my" + (System.nanoTime() % 100000000) + (users++);
-        BoxManager.getInstance().register(name, "123456", new ResponseInterface<HashMap>() {
-            @Override
-            public void success(HashMap respon) {
-            }
-
-            @Override
-            public void failure(String message) {
-                throw new AssertionError(message);
-            }
-        });
-        await("register", BoxManager::didLogin);
-        return name;
-    }
 
     /** Adds a game to the user's favourites as the heart on its page does. */
     private static void favourite(int gid) {
