@@ -241,7 +241,7 @@ public final class StubServer {
         }
     }
 
-    /** The feedback entries received (content, img, user_id, time), oldest first. */
+    /** The feedback entries received (content, img, phone, user_id, time), oldest first. */
     public JSONArray feedback() {
         synchronized (store) {
             return JSON.parseArray(JSON.toJSONString(store.feedback));

@@ -292,7 +292,7 @@ final class UserApi {
             return fail("请填写反馈内容");
         }
         s.feedback.add(obj("user_id", u.getIntValue("user_id"), "content", r.str("content"), "img", r.str("img"),
-                "time", Store.fmt(Store.now())));
+                "phone", r.str("phone"), "time", Store.fmt(Store.now())));
         return reply(Store.OK, "提交成功", null);
     }
 }

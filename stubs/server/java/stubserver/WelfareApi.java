@@ -383,7 +383,7 @@ final class WelfareApi {
     /** A bare JSON array, no envelope. */
     private Object inviteLog(Req r) {
         JSONObject u = s.user(r);
-        return u == null ? new ArrayList<>() : invited(u);
+        return u == null ? new ArrayList<>() : Store.page(invited(u), r, 10);
     }
 
     private Object signIn(Req r, JSONObject u) {

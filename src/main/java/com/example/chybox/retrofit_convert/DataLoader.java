@@ -226,8 +226,8 @@ public class DataLoader extends ObjectLoader{
         return observe(httpApi.getInvite());
     }
 
-    public Observable<List<InviteJiLuRespon>> getInvite_user_log(){
-        return observe(httpApi.getInvite_user_log());
+    public Observable<List<InviteJiLuRespon>> getInvite_user_log(int page){
+        return observe(httpApi.getInvite_user_log(page));
     }
 
     /**

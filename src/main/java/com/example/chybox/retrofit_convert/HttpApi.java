@@ -196,7 +196,7 @@ public interface HttpApi {
 
     //新版 邀请好友
     @GET("sdk/v1/invite_user_log")
-    Observable<List<InviteJiLuRespon>>getInvite_user_log();
+    Observable<List<InviteJiLuRespon>>getInvite_user_log(@Query("page") int page);
 
     //新版  百游返利申请落  领取返利记录
     @GET("sdk/v1/rebates")

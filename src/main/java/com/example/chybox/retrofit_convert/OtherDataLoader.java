@@ -169,7 +169,14 @@ public class OtherDataLoader extends ObjectLoader {
     }
 
     public static Observable<BaseRespon> feedBack(String imgString,String textString){
+        return feedBack(imgString,textString,null);
+    }
+
+    public static Observable<BaseRespon> feedBack(String imgString,String textString,String phone){
         HashMap<String, Object> requestMap = new HashMap<>();
+        if (phone != null) {
+            requestMap.put("phone", phone);
+        }
         // imgString must not be null, because isEmpty is called on it; an empty string means the
         // img field is left out.
         if (!imgString.isEmpty()) {

@@ -119,9 +119,9 @@ public class Activity extends BaseActivity<ActivityBinding> {
                 if (finalProgressDialog != null) finalProgressDialog.cancel();
 
                 try {
-                    // An empty page leaves both the list and page unchanged. A refresh that
-                    // returns no results therefore keeps showing the old items.
-                    if (newsRespon.getData().size() > 0){
+                    // An empty later page leaves both the list and page unchanged. The first page
+                    // replaces the list, empty or not.
+                    if (page == 0 || newsRespon.getData().size() > 0){
                         if (page == 0){
                             // Page 0 replaces the list with the server's list object. Later pages
                             // append their items to that same list.

@@ -47,6 +47,7 @@ public class FanLiActivity extends BaseActivity<ActivityFanLiBinding> {
 
         DetailsPagerAdapter adapter = new DetailsPagerAdapter(getSupportFragmentManager(), list, title);
         binding.regViewpager.setAdapter(adapter);
+        binding.regViewpager.setCurrentItem(getIntent().getIntExtra("index", 0));
     }
 
     @Override

@@ -36,15 +36,15 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> implemen
 
     @Override
     protected void initView() {
-        binding.titleBar.getTitleBarRightBtn().setOnClickListener(v -> startActivity(new Intent(this, JiFenJiLu.class)));
+        binding.titleBar.getTitleBarRightBtn().setOnClickListener(v -> startActivity(new Intent(this, MyJiFenAct.class)));
 
         binding.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             Intent intent = new Intent(InviteActivity.this, ShareDialog.class);
-            intent.putExtra("name",R.string.app_name);
+            intent.putExtra("name",getString(R.string.app_name));
             intent.putExtra("icon","");
-            intent.putExtra("summary","2131755035贼好玩，快来加入我们吧");
+            intent.putExtra("summary",getString(R.string.app_name)+"贼好玩，快来加入我们吧");
             // url stays null until the invite request returns, so sharing before then passes an
             // empty link rather than null.
             intent.putExtra("share_url",url != null?url:"");

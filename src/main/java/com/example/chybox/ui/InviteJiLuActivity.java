@@ -93,9 +93,7 @@ public class InviteJiLuActivity extends BaseActivity<ActivityInviteJiLuBinding> 
             page = 0;
         }
         CYProgressDialog finalDialog1 = finalDialog;
-        // The request carries no page number, so each load more receives the same records and
-        // appends them again.
-        DataLoader.getInstance().getInvite_user_log().subscribe(new BlockingBaseObserver<List<InviteJiLuRespon>>() {
+        DataLoader.getInstance().getInvite_user_log(page).subscribe(new BlockingBaseObserver<List<InviteJiLuRespon>>() {
             @Override
             public void onNext(List<InviteJiLuRespon> respon) {
                 if(finalDialog1 != null) finalDialog1.cancel();

@@ -59,7 +59,7 @@ public class WelfareJobsTest extends AppTest {
         int[] ids = {R.id.bag_img, R.id.juan_img, R.id.jiFen_img, R.id.ziXun_img, R.id.record_tx, R.id.chouJiang_img,
                 R.id.fri_layout, R.id.jiLu_layout, R.id.fanLi_layout, R.id.sqJl_layout};
         Class<?>[] screens = {BagActivity.class, LiJuanActivity.class, ShopMall.class, com.example.chybox.ui.Activity.class,
-                JiFenJiLu.class, ChouJiangActivity.class, InviteActivity.class, InviteJiLuActivity.class, FanLiActivity.class, ShenqingJl.class};
+                MyJiFenAct.class, ChouJiangActivity.class, InviteActivity.class, InviteJiLuActivity.class, FanLiActivity.class, FanLiActivity.class};
         MainActivity guest = hub();
         for (int i = 0; i < ids.length; i++) {
             guest.findViewById(ids[i]).performClick();

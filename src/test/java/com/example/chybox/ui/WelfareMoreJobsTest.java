@@ -24,6 +24,7 @@ import com.example.chybox.MainActivity;
 import com.example.chybox.R;
 import com.example.chybox.respon.News.DataDTO;
 import com.example.chybox.view.CustomTitleBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -139,17 +140,23 @@ public class WelfareMoreJobsTest extends AppTest {
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShareDialog.class.getName(), share.getComponent().getClassName());
         assertEquals(link, share.getStringExtra("share_url"));
+        assertEquals("ChyBox", share.getStringExtra("name"));
+        assertEquals("ChyBox贼好玩，快来加入我们吧", share.getStringExtra("summary"));
 
         titleBar(invite).getTitleBarRightBtn().performClick();
-        assertEquals("积分记录", titleBar(next(JiFenJiLu.class)).getTitleBarTitle().getText().toString());
+        next(MyJiFenAct.class);
     }
 
     @Test
     public void inviteRecordsListTheInvitedFriends() {
         MainActivity main = welfareAs("player01");
         main.findViewById(R.id.jiLu_layout).performClick();
-        List<String> shown = texts(next(InviteJiLuActivity.class));
+        InviteJiLuActivity records = next(InviteJiLuActivity.class);
+        List<String> shown = texts(records);
         assertTrue(shown.toString(), shown.containsAll(List.of("newbie03", "2024-03-12 20:15:00", "50")));
+        ((SmartRefreshLayout) records.findViewById(R.id.refresh_layout)).autoLoadMore();
+        settle();
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) records.findViewById(R.id.rec_jilu)).getAdapter()).getData().size());
     }
 
     /** Opens the rebate screen and picks the first game's role in FanLiListAct, as the picker returns it. */
@@ -213,6 +220,12 @@ public class WelfareMoreJobsTest extends AppTest {
         news.findViewById(R.id.search).performClick();
         await("search", () -> titles(list).size() == 1);
         assertEquals("五一充值返利活动开启", titles(list).get(0));
+        ((EditText) news.findViewById(R.id.search_game)).setText("无此资讯XYZ");
+        news.findViewById(R.id.search).performClick();
+        await("no result", () -> titles(list).isEmpty());
+        ((EditText) news.findViewById(R.id.search_game)).setText("返利");
+        news.findViewById(R.id.search).performClick();
+        await("search again", () -> titles(list).size() == 1);
 
         list.getChildAt(0).performClick();
         HtmlWebActivity article = next(HtmlWebActivity.class);
@@ -241,8 +254,8 @@ public class WelfareMoreJobsTest extends AppTest {
     public void pointsAndApplicationRecordScreensOpen() {
         MainActivity main = welfareAs("player01");
         main.findViewById(R.id.record_tx).performClick();
-        assertEquals("积分记录", titleBar(next(JiFenJiLu.class)).getTitleBarTitle().getText().toString());
+        next(MyJiFenAct.class);
         main.findViewById(R.id.sqJl_layout).performClick();
-        assertEquals("申请记录", titleBar(next(ShenqingJl.class)).getTitleBarTitle().getText().toString());
+        assertEquals(1, ((ViewPager) next(FanLiActivity.class).findViewById(R.id.reg_viewpager)).getCurrentItem());
     }
 }

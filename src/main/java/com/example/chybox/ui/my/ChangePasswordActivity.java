@@ -70,10 +70,10 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
             public void afterTextChanged(Editable s) {
                 String phone=binding.phone.getText().toString();
                 // Only an 11-character value is checked. The masked number set in initController
-                // is also 11 characters (3 + 4 stars + 4), so the countdown resumes with the
-                // masked text too.
+                // is also 11 characters (3 + 4 stars + 4); the send time is looked up by the bound
+                // mobile, as the send button stores it.
                 if (phone.length()==11){
-                    long tokenTimes= VerificationCodes.getTokenTimestamp(phone);
+                    long tokenTimes= VerificationCodes.getTokenTimestamp(BoxManager.getUserInfo().getMobile());
                     long currentTimes=System.currentTimeMillis();
                     // A code still inside its 60-second window, for example one sent 20 s ago,
                     // restarts the countdown so the button shows the remaining 40 s instead of
@@ -109,7 +109,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
                 String phone=t.getMobile().substring(0,3)+"****";
                 phone=phone+t.getMobile().substring(t.getMobile().length()-4,t.getMobile().length());
                 // Setting the text fires afterTextChanged above, which may start the countdown for
-                // the masked value.
+                // the bound mobile.
                 binding.phone.setText(phone);
                 binding.sendSmscode.setEnabled(true);
                 binding.confirm.setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
             public void run() {
                 String phone=binding.phone.getText().toString();
                 if (phone.length()==11){
-                    long tokenTimes= VerificationCodes.getTokenTimestamp(phone);
+                    long tokenTimes= VerificationCodes.getTokenTimestamp(BoxManager.getUserInfo().getMobile());
                     long currentTimes=System.currentTimeMillis();
                     // The tick runs on the Timer thread, so the button changes are posted to the
                     // UI thread. diff/1000 truncates, e.g. 40999 ms shows "40s".

@@ -142,8 +142,6 @@ public class CustomerCenterActivity extends BaseActivity<ActivityCustomerCenterB
                             ToastUtils.showLong("请输入问题描述");
                             return;
                         }
-                        // The contact number is required here, but only the image URL and the
-                        // content are sent to feedBack.
                         String phone=binding.phone.getText().toString();
                         if (phone.isEmpty()){
                             ToastUtils.showLong("请输入您的联系方式");
@@ -156,7 +154,7 @@ public class CustomerCenterActivity extends BaseActivity<ActivityCustomerCenterB
                         uploadImage(new UploadImageBlock() {
                             @Override
                             public void didUpload(String uploadUrl) {
-                                OtherDataLoader.feedBack(uploadUrl,content).subscribe(new BlockingBaseObserver<BaseRespon>(){
+                                OtherDataLoader.feedBack(uploadUrl,content,phone).subscribe(new BlockingBaseObserver<BaseRespon>(){
                                     @Override
                                     public void onNext(BaseRespon baseRespon) {
                                         dismissLoading();
@@ -283,7 +281,7 @@ public class CustomerCenterActivity extends BaseActivity<ActivityCustomerCenterB
         binding.uploadImage.setDrawingCacheEnabled(false);
 
         // An empty string means feedback is sent without an image.
-        if (bitmap == null){
+        if (binding.uploadImage.getDrawable() == null){
             block.didUpload("");
             return;
         }

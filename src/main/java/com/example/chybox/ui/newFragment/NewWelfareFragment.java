@@ -18,9 +18,8 @@ import com.example.chybox.ui.ChouJiangActivity;
 import com.example.chybox.ui.FanLiActivity;
 import com.example.chybox.ui.InviteActivity;
 import com.example.chybox.ui.InviteJiLuActivity;
-import com.example.chybox.ui.JiFenJiLu;
 import com.example.chybox.ui.LiJuanActivity;
-import com.example.chybox.ui.ShenqingJl;
+import com.example.chybox.ui.MyJiFenAct;
 import com.example.chybox.ui.ShopMall;
 
 /**
@@ -101,7 +100,7 @@ public class NewWelfareFragment extends BaseFragment<FragmentNewWelfareBinding> 
                 BoxManager.getInstance().checkLogin(getActivity(), new BoxManager.BoxLoginInterface() {
                     @Override
                     public void userDidLogin() {
-                        Intent intent_jifen=new Intent(getActivity(), JiFenJiLu.class);
+                        Intent intent_jifen=new Intent(getActivity(), MyJiFenAct.class);
                         startActivity(intent_jifen);
                     }
                 });
@@ -168,7 +167,7 @@ public class NewWelfareFragment extends BaseFragment<FragmentNewWelfareBinding> 
                 BoxManager.getInstance().checkLogin(getActivity(), new BoxManager.BoxLoginInterface() {
                     @Override
                     public void userDidLogin() {
-                        Intent intent_jifen=new Intent(getActivity(), ShenqingJl.class);
+                        Intent intent_jifen=new Intent(getActivity(), FanLiActivity.class).putExtra("index", 1);
                         startActivity(intent_jifen);
                     }
                 });

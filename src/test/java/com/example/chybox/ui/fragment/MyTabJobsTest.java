@@ -248,7 +248,7 @@ public class MyTabJobsTest extends AppTest {
         MainActivity main = startMain();
         myTab(main).findViewById(R.id.item_customer_service).performClick();
         CustomerCenterActivity service = next(CustomerCenterActivity.class);
-        await("faq", () -> texts(service).containsAll(List.of("01", "如何充值平台币？")));
+        await("faq", () -> texts(service).containsAll(List.of("01", "如何充值平台币？", "06", "积分有什么用？")));
         tap(service.findViewById(R.id.common_problem), "如何充值平台币？");
         assertEquals("21", next(HtmlWebActivity.class).getIntent().getStringExtra("id"));
         service.findViewById(R.id.confirm).performClick();
@@ -261,6 +261,10 @@ public class MyTabJobsTest extends AppTest {
         service.findViewById(R.id.confirm).performClick();
         assertToast("请输入您的联系方式");
         ((EditText) service.findViewById(R.id.phone)).setText("13900000001");
+        service.findViewById(R.id.confirm).performClick();
+        assertToast("提交成功，我们将在24小时内处理您的反馈");
+        JSONObject plain = server.feedback().getJSONObject(server.feedback().size() - 1);
+        assertEquals(List.of("", "13900000001"), List.of(plain.getString("img"), plain.getString("phone")));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         service.findViewById(R.id.uploadImage).performClick();
         choose("相机");
@@ -268,6 +272,7 @@ public class MyTabJobsTest extends AppTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Bitmap shot = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         shadowOf(service).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", shot));
+        ShadowToast.reset();
         service.findViewById(R.id.confirm).performClick();
         assertToast("提交成功，我们将在24小时内处理您的反馈");
         JSONObject sent = server.feedback().getJSONObject(server.feedback().size() - 1);

@@ -276,6 +276,8 @@ public class AccountSecurityJobsTest extends AppTest {
         View v = root(change);
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text(change, R.id.phone));
         expectToast("验证码已发送", () -> tap(v, R.id.send_smscode));
+        settle();
+        assertTrue(text(change, R.id.send_smscode).matches("\\d+s"));
         type(v, R.id.smscode, server.lastCode(phone));
         type(v, R.id.new_password, "654321");
         type(v, R.id.confirm_password, "654321");
