@@ -193,6 +193,7 @@ public class OrphanScreensJobsTest extends AppTest {
         await("download list", () -> texts(downloads).contains("萌宠消消乐"));
         assertEquals("萌宠消消乐", ((TextView) row(downloads.findViewById(R.id.rec_act), 0).findViewById(R.id.name_youXi)).getText().toString());
 
+        assertEquals(LoginActivity.class.getName(), screen(opens(row(pay.findViewById(R.id.rec_act), 0).findViewById(R.id.shouC_youXi))));
         newUser();
         row(pay.findViewById(R.id.rec_act), 0).findViewById(R.id.shouC_youXi).performClick();
         await("favourite", () -> {
@@ -206,6 +207,7 @@ public class OrphanScreensJobsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h2400dp")
     public void j58VideosLikeFollowCommentAndPlay() throws Exception {
         startMain();
         VideoActivity videos = open(VideoActivity.class, null);
@@ -243,6 +245,11 @@ public class OrphanScreensJobsTest extends AppTest {
         assertEquals(4, mine.getIntValue("point"));
         watch.pause().stop();
         assertFalse(player.isPlay());
+        // The second video shows 暗影猎手 (game 5); its page shows the list's follow count.
+        View second = row(videos.findViewById(R.id.rec_video), 1);
+        VideoDetails other = Robolectric.buildActivity(VideoDetails.class, opens(second)).setup().get();
+        assertEquals(((TextView) second.findViewById(R.id.chang_tx_one)).getText(), ((TextView) other.findViewById(R.id.chang_tx)).getText().toString());
+        assertEquals("5", opens(other.findViewById(R.id.down_con)).getStringExtra("gid"));
     }
 
     private static Object field(Object owner, String name) throws Exception {

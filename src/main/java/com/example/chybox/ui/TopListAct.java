@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.chybox.R;
 import com.example.chybox.adapter.game.GameItemAdapter;
 import com.example.chybox.base.BaseActivity;
-import com.example.chybox.base.MyApp;
 import com.example.chybox.databinding.ActivityTopListBinding;
 import com.example.chybox.manager.BoxManager;
 import com.example.chybox.respon.ShouCang.ShouCang;
@@ -119,7 +118,7 @@ public class TopListAct extends BaseActivity<ActivityTopListBinding> {
 
                 // The favourite toggle runs only once the user is logged in. The icon is chosen
                 // from the status the server returns, not flipped locally.
-                BoxManager.getInstance().checkLogin(MyApp.getContext(), new BoxManager.BoxLoginInterface() {
+                BoxManager.getInstance().checkLogin(TopListAct.this, new BoxManager.BoxLoginInterface() {
                     @Override
                     public void userDidLogin() {
                         List<DataDTO> data = adapter.getData();

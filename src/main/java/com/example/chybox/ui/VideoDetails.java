@@ -38,7 +38,7 @@ import java.util.List;
 
 public class VideoDetails extends BaseActivity<ActivityVideoDetailsBinding> implements View.OnClickListener {
 
-    private String url, zan, discuss, share, name, icon, summary, pinglun, gid;
+    private String url, zan, discuss, share, name, icon, summary, pinglun, gid, game_id;
     private WlMedia wlMedia;
     private PingLunAdapter pingLunAdapter;
     private int page = 0;
@@ -96,6 +96,7 @@ public class VideoDetails extends BaseActivity<ActivityVideoDetailsBinding> impl
         summary = i.getStringExtra("summary");
         pinglun = i.getStringExtra("pinglun");
         gid = i.getStringExtra("gid");
+        game_id = i.getStringExtra("game_id");
         binding.changTx.setText(discuss);
         binding.zanTx.setText(zan);
         binding.pingLTx.setText(pinglun);
@@ -392,9 +393,9 @@ public class VideoDetails extends BaseActivity<ActivityVideoDetailsBinding> impl
                 });
                 break;
             case R.id.down_con:
-                // Opens the game page for the same gid as this video.
+                // Opens the page of the game this video shows.
                 Intent t = new Intent(this, GameDetails.class);
-                t.putExtra("gid", gid);
+                t.putExtra("gid", game_id);
                 startActivity(t);
                 break;
         }

@@ -146,6 +146,12 @@ public class GameJobsTest extends AppTest {
         await("newest BT of the first category", () -> "龙城霸业".equals(firstRow(games)));
         tap(games.findViewById(R.id.rec_youXi), "策略塔防");
         await("newest BT strategy", () -> "星际远征".equals(firstRow(games)));
+        // Chips are as wide as their content, so the strip shows them side by side.
+        assertTrue(texts(games.findViewById(R.id.rec_youXi)).containsAll(Arrays.asList("角色扮演", "卡牌回合")));
+        tap(games.findViewById(R.id.rec_youXi), "卡牌回合");
+        games.findViewById(R.id.type_discount).performClick();
+        await("newest discount card game", () -> "三国志·群英".equals(firstRow(games)));
+        tap(games.findViewById(R.id.rec_youXi), "策略塔防");
         games.findViewById(R.id.type_all).performClick();
         ((EditText) games.findViewById(R.id.search_game)).setText("守卫");
         games.findViewById(R.id.search).performClick();
@@ -277,6 +283,7 @@ public class GameJobsTest extends AppTest {
         RecyclerView servers = details.findViewById(R.id.recycler_open);
         assertTrue(texts((View) inList(servers, "双线1服").getParent()).contains("（已开服）"));
         assertTrue(texts((View) inList(servers, "双线4服").getParent()).contains("（即将开服）"));
+        assertTrue(texts((View) inList(servers, "双线3服").getParent()).stream().anyMatch(t -> t.endsWith(" 20:00")));
     }
 
     // J28

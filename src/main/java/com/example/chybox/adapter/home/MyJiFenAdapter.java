@@ -24,7 +24,7 @@ public class MyJiFenAdapter extends BaseQuickAdapter<DataDTO, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, DataDTO item) {
         // Formats getTime through Static.formatData as month-day and 12-hour clock time; "hh"
         // gives no AM/PM marker.
-        helper.setText(R.id.tx_tim, Static.formatData("MM-dd  hh:mm",item.getTime().intValue()))
+        helper.setText(R.id.tx_tim, Static.formatData("MM-dd  HH:mm",item.getTime().intValue()))
               .setText(R.id.jiang_li,item.getNote())
                 .setText(R.id.ji_fen,item.getGold()+"");
     }

@@ -50,7 +50,7 @@ public class OpenFragmentAdapter extends RecyclerView.Adapter {
             OpenHolder holder = (OpenHolder) viewHolder;
             // A holder built from the no-data layout has a null openBinding and is left as it is.
             if (holder.openBinding != null) {
-                holder.openBinding.createTime.setText(Static.formatData("MM-dd  hh:mm", dataDTOS.get(i).getCreate_time().intValue()));
+                holder.openBinding.createTime.setText(Static.formatData("MM-dd  HH:mm", dataDTOS.get(i).getCreate_time().intValue()));
                 holder.openBinding.serverName.setText(dataDTOS.get(i).getServer_name() );
                 String type = dataDTOS.get(i).getType();
                 // A present type is wrapped in full-width parentheses; an empty or null type

@@ -104,13 +104,14 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
                 intent.putExtra("url", dataDTOList.get(position).getUrl());
                 intent.putExtra("zan", "" + dataDTOList.get(position).getZan());
                 intent.putExtra("share", "" + dataDTOList.get(position).getShare());
-                intent.putExtra("discuss", "" + dataDTOList.get(position).getDiscuss());
+                intent.putExtra("discuss", "" + dataDTOList.get(position).getGuanzhu_count());
                 // getShouyou() must be non-null for every item, or a tap throws.
                 intent.putExtra("name", dataDTOList.get(position).getShouyou().getName());
                 intent.putExtra("icon", dataDTOList.get(position).getShouyou().getIcon());
                 intent.putExtra("summary", dataDTOList.get(position).getShouyou().getSummary());
                 intent.putExtra("pinglun", "" + dataDTOList.get(position).getPinglun());
                 intent.putExtra("gid", "" + dataDTOList.get(position).getId());
+                intent.putExtra("game_id", "" + dataDTOList.get(position).getShouyou().getId());
                 startActivity(intent);
             }
         });
