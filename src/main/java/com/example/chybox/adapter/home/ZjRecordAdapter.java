@@ -22,8 +22,7 @@ public class ZjRecordAdapter extends BaseQuickAdapter<DataDTO,BaseViewHolder> {
     }
     @Override
     protected void convert(BaseViewHolder helper, DataDTO item) {
-     // Formats getTime through Static.formatData as month-day and 12-hour clock time; "hh" gives
-     // no AM/PM marker.
+     // Formats getTime through Static.formatData as month-day and 24-hour clock time.
      helper.setText(R.id.tx_tim,Static.formatData("MM-dd  HH:mm",item.getTime().intValue()))
            .setText(R.id.jiang_li,item.getNote())
            .setText(R.id.ji_fen,item.getGold()+"");
