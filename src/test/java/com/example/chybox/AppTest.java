@@ -9,7 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.chybox.manager.BoxManager;
 import com.example.chybox.retrofit_convert.RetrofitManager;
@@ -20,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -81,44 +89,134 @@ public abstract class AppTest {
     }
 
     protected static void login(String name, String password) {
-        BoxManager.getInstance().login(name, password, new ResponseInterface<HashMap>() {
-            @Override
-            public void success(HashMap respon) {
-            }
-
-            @Override
-            public void failure(String message) {
-                throw new AssertionError(message);
-            }
-        });
+        BoxManager.getInstance().login(name, password, expectSuccess());
         await("login", BoxManager::didLogin);
     }
 
     /** Registers and logs in a new user through BoxManager, so other tests' server state doesn't matter. */
     protected static String newUser() {
         String name = "w" + Long.toString(System.nanoTime(), 36);
-        BoxManager.getInstance().register(name, "123456", new ResponseInterface<HashMap>() {
+        BoxManager.getInstance().register(name, "123456", expectSuccess());
+        await("register", BoxManager::didLogin);
+        return name;
+    }
+
+    /** An answer handler that fails the test on a failure. */
+    protected static <T> ResponseInterface<T> expectSuccess() {
+        return new ResponseInterface<T>() {
             @Override
-            public void success(HashMap respon) {
+            public void success(T data) {
             }
 
             @Override
             public void failure(String message) {
                 throw new AssertionError(message);
             }
-        });
-        await("register", BoxManager::didLogin);
-        return name;
+        };
     }
 
     /** The screen the app started last, created and resumed as Android would. */
     protected static <T extends Activity> T next(Class<T> type) {
+        return nextController(type).get();
+    }
+
+    /** Like next(type), but keeps the controller to pause or resume the screen later. */
+    protected static <T extends Activity> ActivityController<T> nextController(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         settle();
-        return activity;
+        return screen;
+    }
+
+    /** The text of the latest toast, shown by Toast or by utilcode's ToastUtils (a view of its own). */
+    protected static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        if (t == null || (text != null && !text.isEmpty()) || t.getView() == null) {
+            return text;
+        }
+        return String.join("", texts(t.getView()));
+    }
+
+    protected static void expectToast(String message, Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        await("toast " + message, () -> message.equals(toast()));
+    }
+
+    /** Picks an item of the list dialog the app showed last. */
+    protected static void choose(String item) {
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                items.performItemClick(null, i, i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + item);
+    }
+
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    protected static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+    }
+
+    /** Taps the view showing this text, or its nearest ancestor that listens for taps. */
+    protected static void tap(View root, String text) {
+        View v = root instanceof RecyclerView ? inList((RecyclerView) root, text) : find(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+    }
+
+    /** Scrolls the list through its rows until one shows this text. */
+    protected static TextView inList(RecyclerView list, String text) {
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView found = find(list, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first visible view showing this text. */
+    protected static TextView find(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected static List<String> texts(View view) {

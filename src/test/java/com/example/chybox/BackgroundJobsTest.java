@@ -1,6 +1,5 @@
 package com.example.chybox;
 
-import static com.example.chybox.OrphanScreensJobsTest.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

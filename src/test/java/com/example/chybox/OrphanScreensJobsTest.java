@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -63,24 +61,6 @@ import java.util.List;
 
 /** J55–J60: the screens nothing opens, started directly (after the app's start) or placed in MainActivity. */
 public class OrphanScreensJobsTest extends AppTest {
-
-    /** The text of the latest toast, from Toast.makeText or from ToastUtils' own view. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        String text = ShadowToast.getTextOfLatestToast();
-        if (t != null && text == null && t.getView() != null) {
-            for (String s : texts(t.getView())) {
-                text = s;
-            }
-        }
-        return text;
-    }
-
-    static void expectToast(String text, View tap) {
-        ShadowToast.reset();
-        tap.performClick();
-        await("toast " + text, () -> text.equals(toast()));
-    }
 
     /** A server answer as the signed-in user sees it. */
     private static JSONArray data(String path) throws Exception {
@@ -234,12 +214,12 @@ public class OrphanScreensJobsTest extends AppTest {
         details.findViewById(R.id.pingL_img).performClick();
         details.findViewById(R.id.pingL_bt).performClick();
         View send = details.findViewById(R.id.point_confirm);
-        expectToast("请输入评论内容", send);
+        expectToast("请输入评论内容", send::performClick);
         String words = "画面很流畅" + System.nanoTime();
         ((EditText) details.findViewById(R.id.editText2)).setText(words);
-        expectToast("请选择评分数", send);
+        expectToast("请选择评分数", send::performClick);
         details.findViewById(R.id.ratingBar).findViewById(R.id.rating4).performClick();
-        expectToast("评论成功", send);
+        expectToast("评论成功", send::performClick);
         JSONObject mine = data("sdk/v1/video_pinglun?id=1&page=0&pageSize=15").getJSONObject(0);
         assertEquals(words, mine.getString("content"));
         assertEquals(4, mine.getIntValue("point"));
@@ -271,11 +251,11 @@ public class OrphanScreensJobsTest extends AppTest {
 
         newUser();
         assertEquals(RechargeActivity.class.getName(), screen(opens(root.findViewById(R.id.top_up))));
-        expectToast("签到成功，获得5积分", root.findViewById(R.id.zhaoCai_img));
+        expectToast("签到成功，获得5积分", root.findViewById(R.id.zhaoCai_img)::performClick);
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NewGameFragment && f.isVisible()));
-        expectToast("今日已签到", root.findViewById(R.id.zhaoCai_img));
+        expectToast("今日已签到", root.findViewById(R.id.zhaoCai_img)::performClick);
 
-        expectToast("请输入你的问题", root.findViewById(R.id.yesSub));
+        expectToast("请输入你的问题", root.findViewById(R.id.yesSub)::performClick);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent picker = opens(((ViewGroup) row(root.findViewById(R.id.maihao_rec), 0)).findViewById(R.id.imageview));
         assertEquals(6, picker.getIntExtra("max_select_count", 0));
@@ -288,7 +268,7 @@ public class OrphanScreensJobsTest extends AppTest {
         MaiHaoAdapter pictures = (MaiHaoAdapter) ((RecyclerView) root.findViewById(R.id.maihao_rec)).getAdapter();
         await("compressed", () -> pictures.getList().size() == 1 && !pictures.getList().get(0).getLocationUrl().isEmpty());
         ((EditText) root.findViewById(R.id.problem_ed)).setText("游戏闪退");
-        expectToast("提交成功，我们将在24小时内处理您的反馈", root.findViewById(R.id.yesSub));
+        expectToast("提交成功，我们将在24小时内处理您的反馈", root.findViewById(R.id.yesSub)::performClick);
         JSONObject sent = server.feedback().getJSONObject(server.feedback().size() - 1);
         assertEquals("游戏闪退", sent.getString("content"));
         assertTrue(sent.getString("img"), sent.getString("img").startsWith(server.baseUrl() + "uploads/"));
@@ -308,7 +288,7 @@ public class OrphanScreensJobsTest extends AppTest {
 
         AccountFragment accounts = place(main, new AccountFragment());
         await("listings", () -> texts(accounts.getView()).contains("85级战神，攻沙主力"));
-        expectToast("列表被点击", row(accounts.getView().findViewById(R.id.rec_act), 0));
+        expectToast("列表被点击", row(accounts.getView().findViewById(R.id.rec_act), 0)::performClick);
 
         AccountDealAct deal = open(AccountDealAct.class, null);
         await("market", () -> texts(deal).containsAll(Arrays.asList("账号交易", "85级战神，攻沙主力")));

@@ -21,7 +21,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +43,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -399,17 +397,6 @@ public class GameJobsTest extends AppTest {
         return name == null ? null : name.getText().toString();
     }
 
-    /** The text of the latest toast, shown by Toast or by utilcode's ToastUtils (a view of its own). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        String text = ShadowToast.getTextOfLatestToast();
-        if (t == null || (text != null && !text.isEmpty()) || t.getView() == null) {
-            return text;
-        }
-        List<String> shown = texts(t.getView());
-        return shown.isEmpty() ? null : shown.get(0);
-    }
-
     /** The next screen asked for with this action, passing over others. */
     static Intent started(String action) {
         Intent intent;
@@ -430,50 +417,6 @@ public class GameJobsTest extends AppTest {
 
     static int icon(ImageView view) {
         return shadowOf(((BitmapDrawable) view.getDrawable()).getBitmap()).getCreatedFromResId();
-    }
-
-    /** Scrolls the list through its rows until one shows this text. */
-    static TextView inList(RecyclerView list, String text) {
-        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-        for (int i = 0; i < count; i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            TextView found = find(list, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The first visible view showing this text. */
-    static TextView find(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view showing this text, or its nearest ancestor that listens for taps. */
-    static void tap(View root, String text) {
-        View v = root instanceof RecyclerView ? inList((RecyclerView) root, text) : find(root, text);
-        assertNotNull("no view shows " + text, v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        settle();
     }
 
     static boolean clickFirst(View root) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,8 +16,6 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -317,7 +313,7 @@ public class TradeJobsTest extends AppTest {
         main.findViewById(R.id.ll_my_jiaoyi).performClick();
         MyAccountOrderActivity mine = next(MyAccountOrderActivity.class);
         View list = mine.findViewById(R.id.recycler);
-        await("rows", () -> findText(list, "卧龙开局号") != null);
+        await("rows", () -> find(list, "卧龙开局号") != null);
         assertTrue(texts(rowOf(list, "已卖出号")).contains("交易成功"));
         assertTrue(texts(rowOf(list, "被驳回号")).contains("审核未通过"));
         assertTrue(texts(rowOf(list, "星河舰长号")).contains("审核中"));
@@ -397,7 +393,7 @@ public class TradeJobsTest extends AppTest {
 
     private static AccountDetails openRow(View screen, String title) {
         RecyclerView list = list(screen);
-        await(title, () -> findText(list, title) != null);
+        await(title, () -> find(list, title) != null);
         rowOf(list, title).performClick();
         AccountDetails d = next(AccountDetails.class);
         await("details", () -> texts(d).contains(title));
@@ -419,34 +415,11 @@ public class TradeJobsTest extends AppTest {
 
     private static View rowOf(View screen, String title) {
         RecyclerView list = list(screen);
-        View v = findText(list, title);
+        View v = find(list, title);
         while (v.getParent() != list) {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = findText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** utilcode's ToastUtils puts its text in the toast's own view. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() == null ? ShadowToast.getTextOfLatestToast() : String.join("", texts(t.getView()));
     }
 
     /** The screen shows these texts, in this order. */

@@ -18,7 +18,6 @@ import android.widget.ProgressBar;
 import android.widget.Switch;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -36,7 +35,6 @@ import com.example.chybox.ui.login.LoginActivity;
 import com.example.chybox.view.CustomTitleBar;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -209,7 +207,7 @@ public class WelfareJobsTest extends AppTest {
         call(OtherDataLoader.getInstance().addMyAddress("上海市浦东新区2号", "李四", "13912345678", true));
         double before = Double.parseDouble(detail("player01", "points"));
         main.findViewById(R.id.jiFen_img).performClick();
-        ActivityController<ShopMall> mall = open(ShopMall.class);
+        ActivityController<ShopMall> mall = nextController(ShopMall.class);
         row(mall.get(), R.id.rec_act, 1).performClick();
         ShopDetails details = next(ShopDetails.class);
         int stock = Integer.parseInt(((TextView) details.findViewById(R.id.shop_detail_num)).getText().toString().replace("剩余数量：", ""));
@@ -262,9 +260,9 @@ public class WelfareJobsTest extends AppTest {
         main.findViewById(R.id.jiFen_img).performClick();
         ShopMall mall = next(ShopMall.class);
         row(mall, R.id.rec_act, 1).findViewById(R.id.duiHuan).performClick();
-        ActivityController<DuiHuanAct> redeem = open(DuiHuanAct.class);
+        ActivityController<DuiHuanAct> redeem = nextController(DuiHuanAct.class);
         Intent toList = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        ActivityController<LocationAct> list = open(LocationAct.class);
+        ActivityController<LocationAct> list = nextController(LocationAct.class);
         assertTrue(texts(list.get()).contains("暂无数据"));
 
         list.get().findViewById(R.id.bt_location).performClick();
@@ -405,15 +403,6 @@ public class WelfareJobsTest extends AppTest {
         ((EditText) form.findViewById(R.id.address)).setText(address);
     }
 
-    /** Like next(type), but keeps the controller to resume the screen later. */
-    private static <T extends Activity> ActivityController<T> open(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        settle();
-        return screen;
-    }
-
     /** Runs an app call and waits for its answer on the main thread. */
     private static <T> T call(Observable<T> call) {
         AtomicReference<T> out = new AtomicReference<>();
@@ -424,19 +413,4 @@ public class WelfareJobsTest extends AppTest {
         return out.get();
     }
 
-    /** The text of the latest toast, whether Toast.makeText or utilcode's ToastUtils (its own view) made it. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        List<String> shown = texts(t.getView());
-        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
-    }
-
-    private static void expectToast(String message, Runnable action) {
-        ShadowToast.reset();
-        action.run();
-        await("toast " + message, () -> message.equals(toast()));
-    }
 }

@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -40,28 +37,6 @@ import java.util.stream.Collectors;
 
 /** Welfare tab jobs J40–J46: lottery, invites, rebates, news, rules and the record placeholders. */
 public class WelfareMoreJobsTest extends AppTest {
-
-    /** The latest toast's text, from Toast.makeText or from ToastUtils' own view. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        String text = t == null ? null : ShadowToast.getTextOfLatestToast();
-        if (t != null && text == null && t.getView() != null) {
-            for (String s : texts(t.getView())) {
-                text = s;
-            }
-        }
-        return text;
-    }
-
-    private static void expectToast(String message, Runnable action) {
-        ShadowToast.reset();
-        action.run();
-        await("toast " + message, () -> message.equals(toast()));
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static CustomTitleBar titleBar(android.app.Activity a) {
         return a.findViewById(R.id.titleBar);

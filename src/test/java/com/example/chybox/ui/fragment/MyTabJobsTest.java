@@ -13,14 +13,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -66,45 +62,7 @@ public class MyTabJobsTest extends AppTest {
 
     /** The app's toasts (utilcode's ToastUtils puts the text in a view of its own). */
     private static void assertToast(String text) {
-        await("toast " + text, () -> ShadowToast.getLatestToast() != null
-                && String.join("", texts(ShadowToast.getLatestToast().getView())).equals(text));
-    }
-
-    /** Picks an item of the list dialog the app showed last. */
-    private static void choose(String item) {
-        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (item.equals(String.valueOf(items.getAdapter().getItem(i)))) {
-                items.performItemClick(null, i, i);
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + item);
-    }
-
-    /** Taps the visible text showing exactly this text, as a finger would (its first clickable holder). */
-    private static void tap(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) {
-            View target = root;
-            while (!target.isClickable()) {
-                target = (View) target.getParent();
-            }
-            target.performClick();
-            settle();
-            return;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View child = ((ViewGroup) root).getChildAt(i);
-                if (!texts(child).contains(text)) {
-                    continue;
-                }
-                tap(child, text);
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in " + texts(root));
+        await("toast " + text, () -> text.equals(toast()));
     }
 
     @Test
@@ -139,15 +97,6 @@ public class MyTabJobsTest extends AppTest {
         assertEquals("龙城霸业", texts(row).get(0));
         row.getChildAt(0).performClick();
         assertEquals("7", next(GameDetails.class).getIntent().getStringExtra("gid"));
-    }
-
-    /** The screen the app started last, with its lifecycle controller (to leave and come back to it). */
-    private static <T extends Activity> ActivityController<T> nextController(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        settle();
-        return controller;
     }
 
     @Test

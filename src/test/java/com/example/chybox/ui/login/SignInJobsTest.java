@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -24,14 +21,12 @@ import com.example.chybox.manager.BoxManager;
 import com.example.chybox.ui.WebActivity;
 import com.example.chybox.ui.fragment.MobileFragment;
 import com.example.chybox.ui.fragment.PlaFragment;
-import com.example.chybox.inter.ResponseInterface;
 import com.example.chybox.verificationCodes.VerificationCodes;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 public class SignInJobsTest extends AppTest {
@@ -54,44 +49,11 @@ public class SignInJobsTest extends AppTest {
         return main.get();
     }
 
-    public static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    public static void tap(View root, int id) {
-        root.findViewById(id).performClick();
-    }
-
-    public static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** The text of the latest toast: ToastUtils shows it in a view of its own. */
-    public static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null || t == null || t.getView() == null ? text : String.join("", texts(t.getView()));
-    }
-
-    public static void expectToast(String message, Runnable action) {
-        ShadowToast.reset();
-        action.run();
-        await("toast " + message, () -> message.equals(toast()));
-    }
-
     private static long seq;
 
     /** The prefix and eight digits not used before in this run. */
     public static String unique(String prefix) {
         return prefix + String.format("%08d", (System.nanoTime() / 1000 + seq++) % 100000000L);
-    }
-
-    /** Registers a new user by name through BoxManager (after MainActivity started); stays logged in. */
-    public static String newUser() {
-        String name = unique("u");
-        BoxManager.getInstance().register(name, "123456", expectSuccess());
-        await("register " + name, BoxManager::didLogin);
-        return name;
     }
 
     /** Registers a new user by phone and SMS code through the app's classes; stays logged in. */
@@ -103,19 +65,6 @@ public class SignInJobsTest extends AppTest {
         await("register " + phone, BoxManager::didLogin);
         VerificationCodes.removeToken(phone);
         return phone;
-    }
-
-    private static <T> ResponseInterface<T> expectSuccess() {
-        return new ResponseInterface<T>() {
-            @Override
-            public void success(T data) {
-            }
-
-            @Override
-            public void failure(String message) {
-                throw new AssertionError(message);
-            }
-        };
     }
 
     private static View fragment(FragmentActivity activity, Class<? extends Fragment> type) {

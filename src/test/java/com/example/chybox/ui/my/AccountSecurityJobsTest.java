@@ -1,13 +1,8 @@
 package com.example.chybox.ui.my;
 
 import static com.example.chybox.ui.login.SignInJobsTest.backToMain;
-import static com.example.chybox.ui.login.SignInJobsTest.expectToast;
 import static com.example.chybox.ui.login.SignInJobsTest.myTab;
 import static com.example.chybox.ui.login.SignInJobsTest.newPhoneUser;
-import static com.example.chybox.ui.login.SignInJobsTest.newUser;
-import static com.example.chybox.ui.login.SignInJobsTest.root;
-import static com.example.chybox.ui.login.SignInJobsTest.tap;
-import static com.example.chybox.ui.login.SignInJobsTest.type;
 import static com.example.chybox.ui.login.SignInJobsTest.unique;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,8 +22,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -57,21 +50,6 @@ public class AccountSecurityJobsTest extends AppTest {
         return next(AccountSafetyActivity.class);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the item of the latest list dialog. */
-    private static void pick(String item) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView list = dialog.getListView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                list.performItemClick(null, i, i);
-            }
-        }
-    }
-
     @Test
     public void j07EditProfileAndAvatar() {
         String name = signIn(false);
@@ -82,7 +60,7 @@ public class AccountSecurityJobsTest extends AppTest {
 
         tap(v, R.id.info_header);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        pick("相机");
+        choose("相机");
         ShadowActivity.IntentForResult camera = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Bitmap photo = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
@@ -94,7 +72,7 @@ public class AccountSecurityJobsTest extends AppTest {
 
         type(v, R.id.nickname, "小明同学");
         tap(v, R.id.sex);
-        pick("男");
+        choose("男");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tap(v, R.id.brithday);
