@@ -27,12 +27,12 @@ public class FanliAdapter extends BaseQuickAdapter<DataDTO, BaseViewHolder> {
         String s = bean.getStart_time();
         String s1 = bean.getEnd_time();
         // Strings of 10 chars or fewer, and null, are shown unchanged; longer ones keep only the
-        // part after index 10.
+        // first 10 characters.
         if ( s!=null && s.length()>10){
-            s = s.substring(10);
+            s = s.substring(0, 10);
         }
         if ( s1!=null && s1.length()>10){
-            s1 = s1.substring(10);
+            s1 = s1.substring(0, 10);
         }
         holder.setText(R.id.name_fanli,bean.getName()).setText(R.id.number_fanli,bean.getFl()).setText(R.id.data_fanli,"有效期："+s+"至"+s1);
         ImageView icon_fanli = holder.getView(R.id.icon_fanli);
