@@ -84,20 +84,19 @@ public class GameContentAdapter extends BaseQuickAdapter<DataDTO, BaseViewHolder
         holder.setText(R.id.name_ban, bean.getName())
                 .setText(R.id.category_tx, category_name)
                 .setText(R.id.size_tx, bean.getSize());
-        // Tags are only ever made visible here; a recycled row keeps tags shown for an earlier
-        // item with more tags.
+        // Tags beyond this item's count are hidden, so a recycled row shows only its own tags.
         if (size >= 1) {
             biaoqian1.setVisibility(View.VISIBLE);
             biaoqian1.setText(bean.getBiaoqians().get(0));
-        }
+        } else biaoqian1.setVisibility(View.GONE);
         if (size >= 2) {
             biaoqian2.setVisibility(View.VISIBLE);
             biaoqian2.setText(bean.getBiaoqians().get(1));
-        }
+        } else biaoqian2.setVisibility(View.GONE);
         if (size >= 3) {
             biaoqian3.setVisibility(View.VISIBLE);
             biaoqian3.setText(bean.getBiaoqians().get(2));
-        }
+        } else biaoqian3.setVisibility(View.GONE);
         // 视频判断
         ShouyouVideoDTO video = bean.getShouyou_video();
         if (video != null) {
