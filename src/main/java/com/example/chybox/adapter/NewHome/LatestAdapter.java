@@ -24,7 +24,7 @@ public class LatestAdapter extends BaseQuickAdapter<ListLatestDTO, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder viewHolder, ListLatestDTO listLatestDTO) {
         String icon = listLatestDTO.getIcon();
-        String substring = icon.substring(0, 4);
+        String substring = icon.length() >= 4 ? icon.substring(0, 4) : icon;
         if ( !substring.equals("http")){
             icon = "http:"+icon;
         }
