@@ -34,18 +34,24 @@ public class ModuleListAdapter extends BaseQuickAdapter<ModuleDTO.ListDTO, BaseV
         TextView biaoqian2 = holder.getView(R.id.biaoqian2_ii);
         TextView biaoqian3 = holder.getView(R.id.biaoqian3_ii);
 
-        // Tags are only made visible, never hidden, so recycled rows can keep stale tags.
+        // Tags beyond the list size are hidden, so recycled rows do not keep stale tags.
         if (size >= 1) {
             biaoqian1.setVisibility(View.VISIBLE);
             biaoqian1.setText(listDTO.getShouyou().getBiaoqians().get(0));
+        } else {
+            biaoqian1.setVisibility(View.GONE);
         }
         if (size >= 2) {
             biaoqian2.setVisibility(View.VISIBLE);
             biaoqian2.setText(listDTO.getShouyou().getBiaoqians().get(1));
+        } else {
+            biaoqian2.setVisibility(View.GONE);
         }
         if (size >= 3) {
             biaoqian3.setVisibility(View.VISIBLE);
             biaoqian3.setText(listDTO.getShouyou().getBiaoqians().get(2));
+        } else {
+            biaoqian3.setVisibility(View.GONE);
         }
         // Assumes shouyou_category is non-null, unlike GameContentAdapter, which checks it.
         holder.setText(R.id.name_ban_ii,listDTO.getShouyou().getName())
