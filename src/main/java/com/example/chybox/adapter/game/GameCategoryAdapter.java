@@ -142,7 +142,7 @@ public class GameCategoryAdapter extends RecyclerView.Adapter {
             int position = getAdapterPosition();
             // Clicking the item that is already selected does nothing and does not call the
             // listener.
-            if (selected_holder == null || selected_holder != this) {
+            if (selected_id == null || !selected_id.equals(categoryRespons.get(position).getId())) {
                 if (selected_holder != null) {
                     selected_holder.binding.superView.setAlpha(0.3f);
                 }
