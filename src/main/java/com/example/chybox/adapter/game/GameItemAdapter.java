@@ -39,9 +39,9 @@ public class GameItemAdapter extends BaseQuickAdapter<DataDTO, GameItemAdapter.G
     @Override
     protected void convert(GameItemViewHolder holder, DataDTO item) {
         String iconStr = item.getIcon();
-        // Assumes icon and shangjia are at least four characters long; shorter strings throw in
+        // Assumes shangjia is at least four characters long; a shorter string throws in
         // substring.
-        if (!iconStr.substring(0, 4).equals("http")) {
+        if (!iconStr.startsWith("http")) {
             iconStr = "http:" + iconStr;
         }
 
