@@ -42,8 +42,13 @@ public class BagFragmentAdapter extends RecyclerView.Adapter {
         activity = baseActivity;
     }
     @Override
+    public int getItemViewType(int position) {
+        return lbDTOS.size()!=0 ? 0 : 1;
+    }
+
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if(lbDTOS.size()!=0){
+        if(viewType == 0){
             //返回主界面布局
             AdapterBagBinding adapterBagBinding = AdapterBagBinding.inflate(LayoutInflater.from(context),parent,false);
             return new BagHolder(adapterBagBinding);
