@@ -39,7 +39,7 @@ public class DongTaiAdapter extends BaseQuickAdapter<DataDTO, BaseViewHolder> {
             holder.getView(R.id.game_go).setVisibility(View.VISIBLE);
         }
 
-        // With no goods, texts from a recycled row are not cleared and stay on screen.
+        // With no goods, texts and image from a recycled row are cleared.
         if(item.getJiaoyi_goods()!=null){
             ImageView imageView = holder.getView(R.id.img_dong_tai);
             holder.setText(R.id.game_dong_tai,item.getJiaoyi_goods().getName())
@@ -57,6 +57,14 @@ public class DongTaiAdapter extends BaseQuickAdapter<DataDTO, BaseViewHolder> {
                     Glide.with(mContext).load("http:"+image).into(imageView);
                 }
             }
+        }else {
+            ImageView imageView = holder.getView(R.id.img_dong_tai);
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageDrawable(null);
+            holder.setText(R.id.game_dong_tai,"")
+                    .setText(R.id.content_dong_tai,"")
+                    .setText(R.id.money_dong_tai,"")
+                    .setText(R.id.time_dong_tai,"");
         }
     }
 }
