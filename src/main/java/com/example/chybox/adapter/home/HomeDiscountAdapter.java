@@ -29,8 +29,13 @@ public class HomeDiscountAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
     @Override
+    public int getItemViewType(int position) {
+        return discountDTOList.size()!=0 ? 0 : 1;
+    }
+
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if(discountDTOList.size()!=0){
+        if(viewType==0){
             //返回主界面布局
             AdapterDiscountBinding adapterDiscountBinding = AdapterDiscountBinding.inflate(LayoutInflater.from(context),parent,false);
             // The listener is read when the holder is created, so it must be set before views are
