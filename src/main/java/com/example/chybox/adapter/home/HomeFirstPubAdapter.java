@@ -55,7 +55,7 @@ public class HomeFirstPubAdapter extends RecyclerView.Adapter {
 
                 String url;
                 String icon = latestDTOS.get(position).getIcon();
-                if (icon.substring(0,4).equals("http")){
+                if (icon.startsWith("http")){
                     url=icon;
                 }else{
                     url="http:"+icon;
@@ -74,7 +74,7 @@ public class HomeFirstPubAdapter extends RecyclerView.Adapter {
                 Glide.with(context).load(url).dontAnimate().override(Target.SIZE_ORIGINAL,Target.SIZE_ORIGINAL).into(homeLatestHolder.binding.latestImg);
                 // Turns the first-release date text into a dotted form, e.g. "3月15日" becomes
                 // "3.15".
-                homeLatestHolder.binding.latestShouFa.setText(shoufa.replace("月",".").replace("日",""));
+                homeLatestHolder.binding.latestShouFa.setText(shoufa==null ? "" : shoufa.replace("月",".").replace("日",""));
                 homeLatestHolder.binding.latestText.setText(latestDTOS.get(position).getName());
                 homeLatestHolder.binding.latestData.setText(shangjiaTime);
 
