@@ -50,8 +50,8 @@ public class HomeTopSpotAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // The cards are rebuilt on every holder creation; each list must hold at least three
-        // entries, since indexes 0 to 2 are read once the list is merely non-empty.
-        if (listHotDTOS.size() != 0 && latestDTOS.size() != 0 && listPointDTOS.size() != 0) {
+        // entries, since indexes 0 to 2 are read.
+        if (listHotDTOS.size() >= 3 && latestDTOS.size() >= 3 && listPointDTOS.size() >= 3) {
 
             spotDataList = new ArrayList<>();
             // Each entry's score is formatted with one decimal, e.g. 8.46 becomes "8.5", and its
@@ -90,7 +90,7 @@ public class HomeTopSpotAdapter extends RecyclerView.Adapter {
             spotDataList.add(point);
         }
 
-        // spotDataList stays null until some creation sees all three lists non-empty, so the
+        // spotDataList stays null until some creation sees all three lists with three entries, so the
         // no-data layout is used until then.
         if (spotDataList != null) {
             AdapterTopSpotBinding binding = AdapterTopSpotBinding.inflate(LayoutInflater.from(context), parent, false);
@@ -115,23 +115,22 @@ public class HomeTopSpotAdapter extends RecyclerView.Adapter {
                 String spot_img_three = spotDataList.get(index).getSpot_img_three();
 
                 String image_one;
-                // Each icon path without an "http" start gets "http:" prepended; paths shorter
-                // than four characters throw.
-                if (spot_img_one.substring(0, 4).equals("http")) {
+                // Each icon path without an "http" start gets "http:" prepended.
+                if (spot_img_one.startsWith("http")) {
                     image_one = spot_img_one;
                 } else {
                     image_one = "http:" + spot_img_one;
                 }
 
                 String image_two;
-                if (spot_img_two.substring(0, 4).equals("http")) {
+                if (spot_img_two.startsWith("http")) {
                     image_two = spot_img_two;
                 } else {
                     image_two = "http:" + spot_img_two;
                 }
 
                 String image_three;
-                if (spot_img_three.substring(0, 4).equals("http")) {
+                if (spot_img_three.startsWith("http")) {
                     image_three = spot_img_three;
                 } else {
                     image_three = "http:" + spot_img_three;
@@ -200,9 +199,12 @@ public class HomeTopSpotAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Returns three once the cards exist, otherwise one placeholder row.
+        // Returns three once the cards exist or can be built, otherwise one placeholder row.
         if (spotDataList != null) {
             return spotDataList.size();
+        }
+        if (listHotDTOS.size() >= 3 && latestDTOS.size() >= 3 && listPointDTOS.size() >= 3) {
+            return 3;
         }
         return 1;
     }
