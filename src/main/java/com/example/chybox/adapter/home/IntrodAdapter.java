@@ -33,10 +33,15 @@ public class IntrodAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return listLikeDTOS != null && listLikeDTOS.size() != 0 ? 0 : 1;
+    }
+
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // A null list inflates the no-data layout; a non-null list, even an empty one, gets the
+        // A null or empty list inflates the no-data layout; a non-empty list gets the
         // game row layout.
-        if (listLikeDTOS != null) {
+        if (i == 0) {
             AdapterLoveBinding loveBinding = AdapterLoveBinding.inflate(LayoutInflater.from(context), viewGroup, false);
             HomeLoveHolder loveHolder = new HomeLoveHolder(loveBinding);
             return loveHolder;
@@ -51,12 +56,12 @@ public class IntrodAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         // An empty list still reports one row, so the bind step is skipped for it.
-        if (listLikeDTOS.size() != 0) {
+        if (listLikeDTOS != null && listLikeDTOS.size() != 0) {
             HomeLoveHolder holder = (HomeLoveHolder) viewHolder;
             // Holders built from the no-data layout leave binding null and show nothing here.
             if (holder.binding != null) {
                 String icon = listLikeDTOS.get(i).getIcon();
-                if (!icon.substring(0,4).equals("http")){
+                if (!icon.startsWith("http")){
                     icon = "http:"+icon;
                 }
                 Glide.with(context)
@@ -101,7 +106,7 @@ public class IntrodAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // Returns 1 for an empty list so the single placeholder row is still laid out.
-        if (listLikeDTOS.size() != 0) {
+        if (listLikeDTOS != null && listLikeDTOS.size() != 0) {
             return (listLikeDTOS.size());
         }
         return 1;
