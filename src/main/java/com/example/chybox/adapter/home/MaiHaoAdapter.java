@@ -193,7 +193,7 @@ public class MaiHaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // Any menu item removes the image at pos; the whole grid is redrawn because every
                 // later cell moves.
                 list.remove(pos);
-                notifyDataSetChanged();
+                reloadItems();
                 return false;
             }
         });
