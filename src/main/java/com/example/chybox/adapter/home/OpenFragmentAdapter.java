@@ -30,10 +30,15 @@ public class OpenFragmentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return dataDTOS != null && dataDTOS.size() != 0 ? 0 : 1;
+    }
+
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // A null list gets the no-data layout; a non-null list, even an empty one, gets the entry
+        // A null or empty list gets the no-data layout; a non-empty list gets the entry
         // layout.
-        if (dataDTOS != null) {
+        if (i == 0) {
             return new OpenHolder(AdapterOpenBinding.inflate(LayoutInflater.from(context), viewGroup, false));
         } else {
             NoDataBinding binding = NoDataBinding.inflate(LayoutInflater.from(context), viewGroup, false);
