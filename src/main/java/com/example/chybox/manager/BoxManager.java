@@ -271,9 +271,9 @@ public class BoxManager {
      * 注销
      */
     public void logout() {
-        // Clears the memory copy and the file. userInfo is kept, so getUser_name and getFace can
-        // still show the previous profile.
+        // Clears the memory copy, the file and the fetched profile.
         loginInfo = null;
+        userInfo = null;
         BoxLoginfo.logout();
     }
     //================= 用户数据 =================
