@@ -115,6 +115,7 @@ public class BoxDownload implements BoxDownloadListChange {
             this.tasks.put(task.id, task);
         }
         if ( !this.downloadingTasks.contains(task) ) {
+            this.waitingTasks.remove(task);
             this.downloadingTasks.add(task);
             // When the new task pushes the running count above the setting's limit, the oldest
             // running task (index 0) is moved to the waiting queue rather than refusing the new
