@@ -82,11 +82,13 @@ public class BoxDownloadAsyncTask extends AsyncTask<String, Integer, Integer> {
             Response response = new OkHttpClient().newCall(request).execute();
             if (response != null && response.isSuccessful()) {
                 String header = response.header("Content-Length");
-                totalLength = Long.parseLong(header);
+                if (header != null) {
+                    totalLength = Long.parseLong(header);
+                }
                 response.body().close();
                 boxTask.length = totalLength;
-            } else {
-                isNetworkFailure = true;
+            } else if (response != null) {
+                response.close();
             }
         } catch (Exception e) {
             isNetworkFailure = true;
@@ -107,9 +109,15 @@ public class BoxDownloadAsyncTask extends AsyncTask<String, Integer, Integer> {
         RandomAccessFile accessFile = null;
         try {
             Response response = new OkHttpClient().newCall(request).execute();
-            if (response != null) {
+            if (response != null && response.isSuccessful()) {
                 is = response.body().byteStream();
                 accessFile = new RandomAccessFile(file, "rw");
+                // A full 200 body ignores the range, so the file is rewritten from the start.
+                if (response.code() != 206) {
+                    currentLength = 0;
+                    boxTask.currentLength = 0;
+                    accessFile.setLength(0);
+                }
                 // Writing begins at the end of the existing bytes, matching the requested range.
                 accessFile.seek(currentLength);
                 byte[] b = new byte[1024];
@@ -147,6 +155,8 @@ public class BoxDownloadAsyncTask extends AsyncTask<String, Integer, Integer> {
                     ChannelProcessor.write(f, value, "coid_");
                 }
                 return TYPE_SUCCESS;
+            } else if (response != null) {
+                response.close();
             }
         } catch (IOException e) {
             isNetworkFailure = true;
