@@ -490,7 +490,7 @@ public class BoxDownloadTask implements Serializable {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            openGame(activity);
+            ToastUtils.showLong("安装失败");
         }
     }
     private void downloadFinish() {
