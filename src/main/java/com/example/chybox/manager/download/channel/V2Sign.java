@@ -18,6 +18,11 @@ public class V2Sign {
     private static final int CHANNEL_KV_ID = 0x71777777;
 
     /**
+     * 签名块对齐填充ID
+     */
+    private static final int PADDING_KV_ID = 0x42726577;
+
+    /**
      * 读取渠道信息
      *
      * @param apkFile
@@ -118,6 +123,11 @@ public class V2Sign {
                     byte[] keyValueBytes = buildKeyValue(CHANNEL_KV_ID, channelInfo.getBytes(StandardCharsets.UTF_8));
                     //缩短最后一个pair的长度，腾出位置存放渠道KV
                     long oldLen = ByteBuffer.wrap(readReserveData(apkName, singerPair, 8)).getLong();
+                    //只有最后一个pair是填充且空间足够时才能缩短
+                    int lastId = ByteBuffer.wrap(readReserveData(apkName, singerPair + 8, 4)).getInt();
+                    if (lastId != PADDING_KV_ID || oldLen - keyValueBytes.length < 4) {
+                        return null;
+                    }
                     // The last pair gives up exactly the KV byte count, so the block size and the
                     // central directory offset stay unchanged. A 1000-byte pair with a 15-byte KV
                     // leaves 985.
