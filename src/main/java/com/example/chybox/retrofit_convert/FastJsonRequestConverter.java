@@ -15,7 +15,7 @@ import retrofit2.Converter;
  */
 public class FastJsonRequestConverter<T> implements Converter<T, RequestBody> {
     private Type type;
-    private static final MediaType MEDIA_TYPE = MediaType.parse("MyApplication/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
     public FastJsonRequestConverter(Type type) {
         this.type = type;
