@@ -346,6 +346,7 @@ public class AccountBuyActivity extends BaseActivity<ActivityAccountBuyBinding> 
             @Override
             public void success(BoxUserInfo user) {
                 binding.view.setVisibility(View.VISIBLE);
+                binding.reloadView.setVisibility(View.INVISIBLE);
                 dismissLoading();
                 Double balance = user.getUser_detail().getDouble("balance");
                 // "%.02f" always shows two decimals, so 12.5 is displayed as "12.50".
