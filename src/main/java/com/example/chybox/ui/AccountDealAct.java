@@ -36,6 +36,7 @@ public class AccountDealAct extends BaseActivity<ActivityAccountDealBinding> imp
     private AccountAdapter accountAdapter;
     private int page = 0;
     private boolean hasMore = true;
+    private int requestSeq = 0;
     private static int animationDuration = 250;
     private View footerView;
 
@@ -161,12 +162,16 @@ public class AccountDealAct extends BaseActivity<ActivityAccountDealBinding> imp
         String pricemin = binding.filterView.getMinPrice();
         String pricemax = binding.filterView.getMaxPrice();
         String keyword = binding.filterView.getKeyword();
+        final int seq = ++requestSeq;
         // Each request asks for 20 items at the current page index. Page indexes start at 0 and
         // increase by one for each non-empty page received.
         DataLoader.getInstance().getAccountList(page, 20, order, types, pricemin, pricemax, keyword).subscribe(new BlockingBaseObserver<AccountList>() {
             @Override
             public void onNext(AccountList accountList) {
                 dismissLoading();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Only code 1 counts as success. Any other code shows the server message and
                 // leaves the page and list unchanged.
                 if (accountList.getCode() == 1) {
