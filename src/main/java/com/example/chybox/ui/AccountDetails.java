@@ -108,6 +108,7 @@ public class AccountDetails extends BaseActivity<ActivityAccountDetailsBinding> 
                 // the server's message, and the previous dataDTO is left unchanged.
                 if (dataDTOBaseObjectRespon.getCode() == 1){
                     dataDTO = dataDTOBaseObjectRespon.getData();
+                    binding.reloadView.setVisibility(View.INVISIBLE);
                     reloadLayout();
                 }else {
                     binding.reloadView.setVisibility(View.VISIBLE);
