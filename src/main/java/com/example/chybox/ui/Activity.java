@@ -38,6 +38,9 @@ public class Activity extends BaseActivity<ActivityBinding> {
      */
     private int page = 0;
 
+    /** Counts refreshes so that replies to requests made before the latest refresh are dropped. */
+    private int refreshCount = 0;
+
     private String name ;
 
 
@@ -106,7 +109,12 @@ public class Activity extends BaseActivity<ActivityBinding> {
         CYProgressDialog progressDialog = null;
         // The progress dialog shows only while no list has been loaded yet.
         if (dataDTOList == null) progressDialog = CYProgressDialog.show(this);
-        if (isRefresh)page = 0;
+        if (isRefresh){
+            page = 0;
+            refreshCount++;
+        }
+        final int requestPage = page;
+        final int requestRefresh = refreshCount;
         HashMap map = new HashMap();
         if (name != null && !name.isEmpty()){
             map.put("name",name);
@@ -117,6 +125,7 @@ public class Activity extends BaseActivity<ActivityBinding> {
             @Override
             public void onNext(NewsRespon newsRespon) {
                 if (finalProgressDialog != null) finalProgressDialog.cancel();
+                if (requestRefresh != refreshCount || requestPage != page) return;
 
                 try {
                     // An empty later page leaves both the list and page unchanged. The first page
