@@ -102,6 +102,7 @@ public class ChouJiangActivity extends BaseActivity<ActivityChouJiangBinding> {
         binding.centerItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (items == null) return;
                 getPoint();
             }
         });
@@ -247,11 +248,15 @@ public class ChouJiangActivity extends BaseActivity<ActivityChouJiangBinding> {
                 dismissLoading();
                 // Shows the balance minus the draw's num right away; the final getSyg() value is
                 // shown after the wheel stops.
-                double syg = Double.parseDouble(chouJiang.getData().getSyg());
-                double num = Double.parseDouble(chouJiang.getMeta().getNum() + "");
-                String myPoint = new BigDecimal(syg - num).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
-                binding.txMyJiFen.setText(myPoint);
-                startAnimation(chouJiang);
+                if(chouJiang.getCode() == 1){
+                    double syg = Double.parseDouble(chouJiang.getData().getSyg());
+                    double num = Double.parseDouble(chouJiang.getMeta().getNum() + "");
+                    String myPoint = new BigDecimal(syg - num).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+                    binding.txMyJiFen.setText(myPoint);
+                    startAnimation(chouJiang);
+                }else {
+                    ToastUtils.showLong(chouJiang.getMessage());
+                }
             }
 
             @Override
@@ -295,6 +300,7 @@ public class ChouJiangActivity extends BaseActivity<ActivityChouJiangBinding> {
             }
             count = items.size() - this.index + endIndex + 1;
         }
+        finishTimer();
         timer = new Timer();
         // Runs on a Timer thread, so view changes go through the handler to the main thread; index
         // and count are only touched here.

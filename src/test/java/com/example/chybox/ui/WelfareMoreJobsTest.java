@@ -90,7 +90,7 @@ public class WelfareMoreJobsTest extends AppTest {
         assertTrue("newbie03 starts below the 10-point cost", Double.parseDouble(before) < 10);
         main.findViewById(R.id.chouJiang_img).performClick();
         ChouJiangActivity cj = next(ChouJiangActivity.class);
-        assertEquals("很遗憾您未中奖", draw(cj));
+        assertEquals("积分不足", draw(cj));
         assertEquals(before, points("newbie03"));
         assertEquals(before, text(cj, R.id.tx_my_jiFen));
     }
