@@ -131,10 +131,11 @@ public class ConvertAct extends BaseActivity<ActivityConvertBinding> {
                 if (baseListRespon.getCode() == 1) {
                     // Page 0 replaces the whole list, which also drops rows from an earlier
                     // session when refreshing.
+                    List<ExchangeRecord> list = baseListRespon.getData();
                     if (finalCurrentPage == 0) {
-                        datas = baseListRespon.getData();
-                    } else {
-                        datas.addAll(baseListRespon.getData());
+                        datas = list;
+                    } else if (list != null) {
+                        datas.addAll(list);
                     }
                     // For example, a successful response for page 2 sets page to 3 for the next
                     // load-more.
@@ -144,7 +145,7 @@ public class ConvertAct extends BaseActivity<ActivityConvertBinding> {
                     adapter.notifyDataSetChanged(datas == null || datas.size() == 0);
                     // A full page of 20 suggests more may follow, so load-more stays enabled; a
                     // shorter page ends paging.
-                    binding.recycler.endRefrsh(baseListRespon.getData().size() == 20);
+                    binding.recycler.endRefrsh(list != null && list.size() == 20);
                 } else {
                     // On a failure code, load-more is left enabled so the user can try again.
                     binding.recycler.endRefrsh(true);
