@@ -36,8 +36,7 @@ public class DealShouCang extends BaseActivity<ActivityDealShouCangBinding> {
      */
     private int page = 0;
     /**
-     * Set to false once a load-more returns nothing; a pull-to-refresh does not set it back to
-     * true.
+     * Set to false once a load-more returns nothing; a pull-to-refresh sets it back to true.
      */
     private boolean canLoadMore = true;
     @Override
@@ -81,6 +80,8 @@ public class DealShouCang extends BaseActivity<ActivityDealShouCangBinding> {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                canLoadMore = true;
+                dealShCangAdapter.removeFooterView(footerView);
                 getShouCang_goods(true,2);
                 refreshLayout.finishRefresh(1000);
             }
