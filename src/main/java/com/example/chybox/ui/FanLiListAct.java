@@ -98,12 +98,13 @@ public class FanLiListAct extends BaseActivity<ActivityFanLiListBinding> {
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 List<DataDTO> data = adapter.getData();
                 ImageView imageView = (ImageView) adapter.getViewByPosition(position, R.id.radio_fanli);
-                // One role adapter and one layout manager are shared by every row, so expanding a
-                // second row shows the newer roles in both expanded rows.
+                // Each row gets its own role adapter, sharing the role click listener.
                 RecyclerView rey = (RecyclerView) adapter.getViewByPosition(position, R.id.item_fanli_rec);
                 linearLayoutRoles = new LinearLayoutManager(FanLiListAct.this);
                 rey.setLayoutManager(linearLayoutRoles);
-                rey.setAdapter(fanliItemAdapter);
+                FanliItemAdapter itemAdapter = new FanliItemAdapter(new ArrayList<>());
+                itemAdapter.setOnItemClickListener(fanliItemAdapter.getOnItemClickListener());
+                rey.setAdapter(itemAdapter);
                 TextView textView = (TextView) adapter.getViewByPosition(position, R.id.no_roles);
                 // A visible role list means the row is expanded, so a tap collapses it; otherwise
                 // the roles are fetched again on every expand.
@@ -115,8 +116,8 @@ public class FanLiListAct extends BaseActivity<ActivityFanLiListBinding> {
                         @Override
                         public void onNext(List<RolesDTO> listDTOs) {
                             roles = listDTOs;
-                            fanliItemAdapter.setList(roles);
-                            fanliItemAdapter.notifyDataSetChanged();
+                            itemAdapter.setList(roles);
+                            itemAdapter.notifyDataSetChanged();
                             textView.setVisibility(View.GONE);
                             rey.setVisibility(View.VISIBLE);
                             imageView.setImageResource(R.mipmap.lbscxsjttbh);
@@ -150,12 +151,13 @@ public class FanLiListAct extends BaseActivity<ActivityFanLiListBinding> {
                     intent.putExtra("order_money", data.get(position).getOrder_money().intValue());
                     intent.putExtra("serverid", data.get(position).getServerid());
                     for (com.example.chybox.respon.fanliDetailed.DataDTO dataDTO : list) {
-                        // The role position is used to index every cached game's role list, so a
-                        // shorter list throws and aborts the whole result; if several games match,
-                        // the last match wins.
-                        if (Objects.equals(dataDTO.getRoles().get(position).getId(), data.get(position).getId())) {
-                            intent.putExtra("gameName", dataDTO.getShouyou().getName());
-                            intent.putExtra("gameid", dataDTO.getId());
+                        // Each cached game's role list is searched for the chosen role id; if
+                        // several games match, the last match wins.
+                        for (RolesDTO role : dataDTO.getRoles()) {
+                            if (Objects.equals(role.getId(), data.get(position).getId())) {
+                                intent.putExtra("gameName", dataDTO.getShouyou().getName());
+                                intent.putExtra("gameid", dataDTO.getId());
+                            }
                         }
                     }
                     setResult(RESULT_OK, intent);
@@ -266,6 +268,9 @@ public class FanLiListAct extends BaseActivity<ActivityFanLiListBinding> {
 
             @Override
             public void onError(Throwable e) {
+                if (finalDialog != null) {
+                    finalDialog.cancel();
+                }
                 ToastUtils.showLong(R.string.json_failure);
             }
         });
