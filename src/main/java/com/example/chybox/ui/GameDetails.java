@@ -49,8 +49,8 @@ public class GameDetails extends BaseActivity<ActivityGDetailsBinding> implement
     private ActivityGDetailsBinding detailsBinding;
     private DataDTO dataDTO;
     /**
-     * Starts empty and is replaced only when menberGame returns a non-null url; a download started
-     * before that reply gets the empty string.
+     * Starts empty and is replaced only when menberGame returns a non-null url; no new download
+     * task is created while it is empty.
      */
     private String apkUrl ="";
     private BoxDownloadTask task;
@@ -269,8 +269,11 @@ public class GameDetails extends BaseActivity<ActivityGDetailsBinding> implement
                             GameH5Activity.startGame(GameDetails.this,dataDTO.getId(),dataDTO.getAppid(),dataDTO.getName());
                             return;
                         }
-                        // Throws if details have not loaded yet, since dataDTO is still null.
+                        // Does nothing until the details and the download address have loaded.
                         if (task == null) {
+                            if (dataDTO == null || apkUrl.isEmpty()) {
+                                return;
+                            }
                             task = BoxManager.getDownload().creatTask(dataDTO.getId(),
                                     dataDTO.getIcon(),dataDTO.getName(),apkUrl,activity);
                             BoxManager.getDownload().startTask(task);
