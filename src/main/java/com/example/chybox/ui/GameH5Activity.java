@@ -206,7 +206,7 @@ public class GameH5Activity extends BaseActivity<ActivityGameH5Binding> {
         webSettings.setDomStorageEnabled(true); //设置适应Html5的一些方法
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Mixed content setting exists only from Lollipop on, so older devices skip it.
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setSupportZoom(true); //设置可以支持缩放
         webSettings.setBuiltInZoomControls(true); //设置出现缩放工具
