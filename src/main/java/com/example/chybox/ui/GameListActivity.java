@@ -144,7 +144,7 @@ public class GameListActivity extends BaseActivity<ActivityGameListBinding> impl
         getCategory();
         // setTabLayout runs right after the category request is sent. It reads type_id, which is
         // null here unless the intent supplied it. The category response later fills it in and
-        // pushes it through reloadFragment only on a user action.
+        // pushes it through reloadFragment.
         setTabLayout();
     }
 
@@ -240,13 +240,16 @@ public class GameListActivity extends BaseActivity<ActivityGameListBinding> impl
     }
 
     /**
-     * A null list changes nothing. An empty list throws on get(0) when type_id is unset.
+     * A null list changes nothing. An empty list leaves type_id unset.
      */
     private void setAdapter(List<DataDTO> dataDTOList) {
         if (dataDTOList != null) {
-            if (type_id == null) {
+            if (type_id == null && !dataDTOList.isEmpty()) {
                 // With no category in the intent, the first category becomes the selected one.
                 type_id = dataDTOList.get(0).getId();
+                if (subFragments != null) {
+                    reloadFragment();
+                }
             }
             gameCategoryAdapter = new GameCategoryAdapter(dataDTOList, this, type_id);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

@@ -135,11 +135,11 @@ public class GameJobsTest extends AppTest {
         GameListActivity games = next(GameListActivity.class);
         ViewPager pager = games.findViewById(R.id.game_viewpager);
         assertEquals(1, pager.getCurrentItem());
-        await("hot list", () -> "萌宠消消乐".equals(firstRow(games)));
+        await("hot list of the first category, which is highlighted", () -> "剑影江湖".equals(firstRow(games)));
         clickFirst(games.findViewById(R.id.shouC_youXi));
         opened(LoginActivity.class);
         pager.setCurrentItem(2);
-        await("newest", () -> "花语物语".equals(firstRow(games)));
+        await("newest of the first category", () -> "剑影江湖".equals(firstRow(games)));
         games.findViewById(R.id.type_bt).performClick();
         await("newest BT of the first category", () -> "龙城霸业".equals(firstRow(games)));
         tap(games.findViewById(R.id.rec_youXi), "策略塔防");

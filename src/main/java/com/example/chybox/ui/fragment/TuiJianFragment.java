@@ -66,6 +66,10 @@ public class TuiJianFragment extends BaseFragment<FragmentTuiJianBinding> {
      * code-1 response sets it false, and a filter change made while hidden sets it true again.
      */
     private boolean clear = true;
+    /**
+     * Counts filter changes, so a reply to a request made under earlier filters is dropped.
+     */
+    private int filterChanges = 0;
     private GameItemAdapter gameItemAdapter;
     private List<DataDTO> dataDTOList;
     private WeakReference<BaseActivity> activityWeakReference;
@@ -185,6 +189,7 @@ public class TuiJianFragment extends BaseFragment<FragmentTuiJianBinding> {
 
         // 如果参数发生改变，则刷新列表
         if (dataChanged) {
+            filterChanges++;
             // 如果当前已被用户看见，则立即刷新列表；如果还未被看到，则设置一下标志
             if (isVisible()) {
                 dataDTOList = null;
@@ -209,6 +214,7 @@ public class TuiJianFragment extends BaseFragment<FragmentTuiJianBinding> {
         // for even if this.page changes meanwhile. Example: page is 3 and clear is false, so page
         // 3 is sent and page becomes 4 on success.
         final int requestPage = clear ? 0 : this.page;
+        final int requestFilters = filterChanges;
         OtherDataLoader.getInstance().getShouYou(name, columnType, this.type, type_id, requestPage, 20)
                 .subscribe(new BlockingBaseObserver<ShouYou>() {
                     @Override
@@ -216,6 +222,7 @@ public class TuiJianFragment extends BaseFragment<FragmentTuiJianBinding> {
                         if (finalDialog != null) {
                             finalDialog.cancel();
                         }
+                        if (requestFilters != filterChanges) return;
                         if (shouYou.getCode() == 1) {
                             TuiJianFragment.this.clear = false;
                             // page moves forward on any code-1 response, even an empty one, so the
