@@ -92,9 +92,9 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
                     if (name == null || !binding.searchText.getText().equals(name)){
                         request(true);
                         SearchOrderTag orderTag = new SearchOrderTag(binding.searchText.getText().toString());
-                        // The cached history is replaced by a list holding only this one term
-                        // rather than adding to the loaded list.
-                        orderTags = new ArrayList<>();
+                        // The term is added to the loaded history, starting a new list when none
+                        // was loaded.
+                        if (orderTags == null) orderTags = new ArrayList<>();
                         orderTags.add( orderTag);
                         SearchOrderTag.cacheTag(orderTags);
                     }
@@ -110,7 +110,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
                 if (name == null || !binding.searchText.getText().equals(name)){
                     request(true);
                     SearchOrderTag orderTag = new SearchOrderTag(binding.searchText.getText().toString());
-                    orderTags = new ArrayList<>();
+                    if (orderTags == null) orderTags = new ArrayList<>();
                     orderTags.add( orderTag);
                     SearchOrderTag.cacheTag(orderTags);
                 }
@@ -238,6 +238,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
         if (name == null || name.isEmpty() || !name.equals(binding.searchText.getText().toString())){
             name = binding.searchText.getText().toString();
             isRefresh = true;
+            page = 0;
             adapter = null;
             dataDTOList = null;
         }

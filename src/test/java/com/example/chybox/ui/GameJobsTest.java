@@ -158,7 +158,7 @@ public class GameJobsTest extends AppTest {
 
     // J23
     @Test
-    public void searchListsMatchesKeepsTheLastTermAndShowsWhatAllPlay() {
+    public void searchListsMatchesKeepsEachTermAndShowsWhatAllPlay() {
         MainActivity main = startMain();
         main.findViewById(R.id.layout_search).performClick();
         GameSearchActivity search = next(GameSearchActivity.class);
@@ -175,7 +175,7 @@ public class GameJobsTest extends AppTest {
 
         GameSearchActivity again = Robolectric.buildActivity(GameSearchActivity.class).setup().get();
         settle();
-        assertNull(find(again.findViewById(R.id.search_order), "星际"));
+        assertNotNull(find(again.findViewById(R.id.search_order), "星际"));
         tap(again.findViewById(R.id.search_order), "不存在的游戏");
         assertEquals("不存在的游戏", ((EditText) again.findViewById(R.id.search_text)).getText().toString());
         tap(again.findViewById(R.id.rec_love), "萌宠消消乐");
