@@ -77,7 +77,7 @@ public class HtmlWebActivity extends BaseActivity<ActivityHtmlWebBinding> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastUtils.showLong(e.getMessage());
                     }
                 });
     }
