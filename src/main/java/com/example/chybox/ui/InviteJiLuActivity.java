@@ -91,6 +91,8 @@ public class InviteJiLuActivity extends BaseActivity<ActivityInviteJiLuBinding> 
         }
         if(refresh){
             page = 0;
+            hasMore = true;
+            inviteJiLuAdapter.removeAllFooterView();
         }
         CYProgressDialog finalDialog1 = finalDialog;
         DataLoader.getInstance().getInvite_user_log(page).subscribe(new BlockingBaseObserver<List<InviteJiLuRespon>>() {
