@@ -44,6 +44,7 @@ public class LiJuanActivity extends BaseActivity<ActivityLiJuanBinding> {
     private List<DataDTO> dataDTOList = new ArrayList<>();
     private int page = 0;
     private boolean hasMore = true;
+    private String currentTitle = "";
     private LiJuanAdapter liJuanAdapter;
 
     @Override
@@ -78,9 +79,9 @@ public class LiJuanActivity extends BaseActivity<ActivityLiJuanBinding> {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if(hasMore) {
-                    // Load more and refresh always send an empty title, so they page through the
-                    // unfiltered list even after a search.
-                    getLiJuan(false,1,"");
+                    // Load more continues with the title of the current list; refresh sends an
+                    // empty title and returns to the unfiltered list.
+                    getLiJuan(false,1,currentTitle);
                 }
                 refreshLayout.finishLoadMore(1000);
             }
@@ -120,6 +121,9 @@ public class LiJuanActivity extends BaseActivity<ActivityLiJuanBinding> {
         }
         if(refresh){
             page = 0;
+            currentTitle = title;
+            hasMore = true;
+            if(liJuanAdapter != null) liJuanAdapter.removeAllFooterView();
         }
         CYProgressDialog finalDialog1 = finalDialog;
         // The page number is sent as a string; it increases only after a non-empty response.
@@ -141,6 +145,11 @@ public class LiJuanActivity extends BaseActivity<ActivityLiJuanBinding> {
                         }
                         page++;
                     }else {
+                        if(page == 0){
+                            dataDTOList = new ArrayList<>();
+                            liJuanAdapter.setList(dataDTOList);
+                            liJuanAdapter.notifyDataSetChanged();
+                        }
                         // Only an empty load-more page adds the end-of-list footer and stops
                         // paging.
                         if(isFooter == 1){
