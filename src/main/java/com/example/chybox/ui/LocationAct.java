@@ -110,6 +110,7 @@ public class LocationAct extends BaseActivity<ActivityLocationBinding> implement
                     } else {
                         datas.addAll(respon.getData());
                     }
+                    page = finalCurrentPage + 1;
                     // The flag passed is true when the list is empty.
                     adapter.notifyDataSetChanged(datas.size() == 0);
                     // A full page of 20 passes true and any shorter page passes false; the error
