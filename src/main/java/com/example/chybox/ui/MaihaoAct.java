@@ -434,7 +434,12 @@ public class MaihaoAct extends BaseActivity<ActivityMaihaoBinding> implements Vi
                 // Shows the 95% payout live as the price is typed. For example, "20" shows
                 // "19.00", and an empty field shows "0.00".
                 if(s != null && !s.toString().equals("")){
-                    double price = Double.parseDouble(s.toString());
+                    double price;
+                    try{
+                        price = Double.parseDouble(s.toString());
+                    }catch(NumberFormatException e){
+                        price = 0;
+                    }
                     binding.maiHaoHuoDe.setText(String.format("%.2f",(price*0.95)));
                 }else if(s.toString().equals("")){
                     binding.maiHaoHuoDe.setText("0.00");
