@@ -144,9 +144,9 @@ public class MyAccountOrderActivity extends BaseActivity<ActivityMyAccountOrderB
                     public void onNext(BaseListRespon<MyAccountOrderRespon> respon) {
                         dismissLoading();
                         if(respon.getCode()==1){
-                            // Page 0 replaces the whole list; later pages append, so datas must be
-                            // non-null when loading more.
-                            if(currentPage==0){
+                            // Page 0, or a list cleared meanwhile, replaces the whole list; later
+                            // pages append.
+                            if(currentPage==0 || datas==null){
                                 datas = respon.getData();
                             }else {
                                 datas.addAll(respon.getData());
@@ -244,8 +244,8 @@ public class MyAccountOrderActivity extends BaseActivity<ActivityMyAccountOrderB
                         }
                     });
                     popupMenu.show();
-                    // Returning false leaves the long click unconsumed.
-                    return false;
+                    // Returning true consumes the long click.
+                    return true;
                 }
             });
 
