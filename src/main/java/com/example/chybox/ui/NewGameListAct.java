@@ -335,6 +335,9 @@ public class NewGameListAct extends BaseActivity<ActivityNewGameListBinding> {
 
             @Override
             public void onError(Throwable e) {
+                if (finalCyProgressDialog != null) {
+                    finalCyProgressDialog.cancel();
+                }
                 ToastUtils.showLong(R.string.json_failure);
             }
         });
