@@ -120,9 +120,14 @@ public class ShopDetails extends BaseActivity<ActivityShopDetailsBinding> {
                     // stay as they are.
                     if (matcher.find()) {
                         String htmlW = matcher.group();
-                        // Throws NumberFormatException if the captured text is not a plain
-                        // integer, for example "12.5".
-                        int width = Integer.parseInt(htmlW.replace("width=\"", "").replace("px\"", ""));
+                        // Decimal widths such as "12.5" are accepted; text that is not a number
+                        // leaves the width as it is.
+                        double width;
+                        try {
+                            width = Double.parseDouble(htmlW.replace("width=\"", "").replace("px\"", ""));
+                        } catch (NumberFormatException e) {
+                            width = 0;
+                        }
                         int unit = 300;
                         // Widths up to 300px are kept; wider ones become 100% so the content does
                         // not overflow the viewport.
