@@ -189,8 +189,9 @@ public class ShopMall extends BaseActivity<ActivityShopMallBinding> implements V
                     type = 1;
                     binding.txXuNi.setTextColor(getResources().getColor(R.color.shop_not));
                     binding.txShiWu.setTextColor(getResources().getColor(R.color.shop_selected));
-                    // Unlike the other tab, the list is not cleared, so old items stay visible
-                    // until the new page replaces them, and no loading dialog is shown.
+                    // As with the other tab, the list is cleared, so old items are not shown
+                    // under this tab and getShopList shows the loading dialog.
+                    dataDTOList = null;
                     shopAdapter.setNewInstance(dataDTOList);
                     shopAdapter.notifyDataSetChanged();
                     getShopList(true, 0);
