@@ -227,12 +227,18 @@ public class VideoDetails extends BaseActivity<ActivityVideoDetailsBinding> impl
                             }
 
                         } else {
+                            if (finalDialog != null) {
+                                finalDialog.cancel();
+                            }
                             ToastUtils.showLong(pingLun.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (finalDialog != null) {
+                            finalDialog.cancel();
+                        }
                         Log.e("error", e.toString());
                     }
                 });
