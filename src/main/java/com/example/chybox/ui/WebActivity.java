@@ -125,9 +125,6 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
 
-            binding.webView.loadUrl(path);
-
-            dismissLoading();
             if (path.startsWith("http")) {
                 binding.webView.loadUrl(path);
 
@@ -138,9 +135,9 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         RetrofitManager.getInstance().requestDomain(new RetrofitManager.DomainInterface() {
             @Override
             public void success(String domain) {
-                // The "url" extra is a path relative to the requested domain. It takes priority
-                // over "news_path".
-                String url = getIntent().getStringExtra("url");
+                // The "url" extra, or else a non-http "path" extra, is a path relative to the
+                // requested domain. It takes priority over "news_path".
+                String url = getIntent().getStringExtra("url") != null ? getIntent().getStringExtra("url") : path;
                 if (url != null) {
                     // Domain and HTML callbacks can arrive off the main thread. The WebView must
                     // be touched on the main looper.
@@ -174,21 +171,38 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         });
     }
 
+    private void dismissLoadingOnMain() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                dismissLoading();
+            }
+        });
+    }
+
     private void getHtml(String url, WebHtmlInterface callback) {
         Request request = new Request.Builder().url(url).build();
         domainClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                // A failed request is reissued with the same URL and callback. There is no delay
-                // or retry limit.
-                getHtml(url, callback);
+                // A failed request is not reissued; the loading indicator is dismissed.
+                dismissLoadingOnMain();
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                String json = response.body().string();
-                JSONObject jsonObject = JSON.parseObject(json, JSONObject.class);
-                String conStr = jsonObject.getJSONObject("data").getString("content");
+                String conStr = null;
+                try {
+                    String json = response.body().string();
+                    JSONObject jsonObject = JSON.parseObject(json, JSONObject.class);
+                    conStr = jsonObject.getJSONObject("data").getString("content");
+                } catch (RuntimeException e) {
+                    conStr = null;
+                }
+                if (!response.isSuccessful() || conStr == null) {
+                    dismissLoadingOnMain();
+                    return;
+                }
                 // "&amp;" is decoded last so that already-escaped text stays literal. For example,
                 // "&amp;lt;" becomes "&lt;", not "<".
                 conStr = conStr.replace("&quot;", "\"");
