@@ -86,7 +86,7 @@ public class AccountFragment extends BaseFragment<FragmentAccountBinding> {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Once an empty page has set hasMore to false, scrolling only closes the load-more
-                // spinner. A pull-to-refresh does not reset the flag.
+                // spinner. A pull-to-refresh resets the flag.
                 if (hasMore) {
                     getAccountList(false,1, "", "", "", "", "");
                 }
@@ -97,6 +97,8 @@ public class AccountFragment extends BaseFragment<FragmentAccountBinding> {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                hasMore = true;
+                accountAdapter.removeFooterView(footerView);
                 getAccountList(true,2, "", "", "", "", "");
                 refreshLayout.finishRefresh(1000);
             }
@@ -151,6 +153,9 @@ public class AccountFragment extends BaseFragment<FragmentAccountBinding> {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        if (finalProgressDialog != null)
+                            finalProgressDialog.cancel();
+                        ToastUtils.showLong(R.string.json_failure);
                     }
                 });
     }
