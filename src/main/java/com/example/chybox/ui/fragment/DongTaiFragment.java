@@ -70,7 +70,7 @@ public class DongTaiFragment extends Fragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The flag is set to false on the first empty load-more and is never reset.
+                // The flag is set to false on an empty load-more and reset when page 0 loads again.
                 if (hasMore)
                     getDealDongTai(false,1);
                 // A fixed 1000 ms close, independent of the request.
@@ -109,6 +109,8 @@ public class DongTaiFragment extends Fragment {
                             if (respon.getData().size() > 0) {
                                 if (page == 0) {
                                     dataDTOList = respon.getData();
+                                    hasMore = true;
+                                    dongTaiAdapter.removeFooterView(footerView);
                                     // Page 0 replaces the adapter data, and later pages append to
                                     // the held list.
                                     dongTaiAdapter.setNewInstance(dataDTOList);
