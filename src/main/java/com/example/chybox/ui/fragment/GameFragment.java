@@ -50,6 +50,10 @@ public class GameFragment extends BaseFragment<FragmentGameBinding> implements V
     private List<TuiJianFragment> subFragments;
     private String name;
 
+    public GameFragment() {
+        this.activityWeakReference = new WeakReference<>(null);
+    }
+
     public GameFragment(BaseActivity context) {
         this.activityWeakReference = new WeakReference<>(context);
     }
@@ -187,9 +191,9 @@ public class GameFragment extends BaseFragment<FragmentGameBinding> implements V
             fragments.add(fragment);
             subFragments.add(fragment);
         }
-        // Uses the activity's fragment manager instead of the child fragment manager, so the pages
-        // belong to the activity rather than to this fragment.
-        DetailsPagerAdapter adapter = new DetailsPagerAdapter(getActivity().getSupportFragmentManager(),fragments,tldElements);
+        // Uses the child fragment manager, so the pages belong to this fragment rather than to the
+        // activity.
+        DetailsPagerAdapter adapter = new DetailsPagerAdapter(getChildFragmentManager(),fragments,tldElements);
         gameBinding.gameViewpager.setAdapter(adapter);
     }
 
@@ -210,12 +214,12 @@ public class GameFragment extends BaseFragment<FragmentGameBinding> implements V
     }
 
     /**
-     * A null list is skipped, but an empty list throws on get(0); the first category becomes the
+     * A null list is skipped, and an empty list sets no default; the first category becomes the
      * default only while no category has been picked yet.
      */
     private void setAdapter(List<DataDTO> dataDTOList){
         if (dataDTOList == null) return;
-        if (type_id == null){
+        if (type_id == null && !dataDTOList.isEmpty()){
             type_id = dataDTOList.get(0).getId();
         }
         gameCategoryAdapter = new GameCategoryAdapter(dataDTOList,getActivity(),type_id);
