@@ -128,10 +128,9 @@ public class HaoGeHomeFragment extends BaseFragment<FragmentHaoGeHomeBinding> im
                 // and the shop grid empty without a message.
                 if (haoGeHome.getCode() == 1) {
                     try {
-                        // An empty new_list returns early, so the banner image and product grid
-                        // are not set either; a null in the response chain is caught below and
-                        // only logged.
-                        if (haoGeHome.getData().getNew_list().size()==0)return;
+                        // An empty new_list skips only the news banner; a null in the response
+                        // chain is caught below and only logged.
+                        if (haoGeHome.getData().getNew_list().size()!=0) {
                         BannerTwoAdapter bannerAdapter = new BannerTwoAdapter(haoGeHome.getData().getNew_list());
                         binding.banner2.setAdapter(bannerAdapter);
                         binding.banner2.setAutoPlaying(true);
@@ -141,6 +140,7 @@ public class HaoGeHomeFragment extends BaseFragment<FragmentHaoGeHomeBinding> im
                         bannerAdapter.setOnItemChildClickListener((adapter, view, position) ->
                                 HtmlWebActivity.startHtmlWeb(getActivity(),((NewDTO) haoGeHome.getData().getNew_list().get(position)).getTitle(),
                                        "" + ((NewDTO) haoGeHome.getData().getNew_list().get(position)).getId()));
+                        }
                         haoGeHome.getData().getList_hot().size();
                         haoGeHome.getData().getBanner();
                         haoGeHome.getData().getProduct().size();
