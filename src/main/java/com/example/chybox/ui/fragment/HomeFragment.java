@@ -165,8 +165,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements O
                 // Only code 1 is treated as success. Any other code leaves every row empty and
                 // shows nothing to the user.
                 if (homeRespon.getCode() == 1) {
-                    // The new data is appended to the existing lists. If this runs twice on the
-                    // same fragment, items appear twice.
+                    // The existing lists are emptied and then refilled in place, so a repeated
+                    // load on the same fragment does not repeat items.
+                    listHotDTOS.clear();
+                    listLikeDTOS.clear();
+                    discountDTOList.clear();
+                    latestDTOS.clear();
+                    listPointDTOS.clear();
                     listHotDTOS.addAll(homeRespon.getData().getList_hot());
                     listLikeDTOS.addAll(homeRespon.getData().getList_like());
                     discountDTOList.addAll(homeRespon.getData().getList_zkou());
@@ -396,11 +401,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements O
     }
 
     /**
-     * Slides are appended to images, so a second call would repeat the banner pages. The radius 20
+     * Slides replace the contents of images, so a second call does not repeat the banner pages. The radius 20
      * is applied through both corner setters.
      */
     private void initView(final List<SlideDTO> listResultsDTOS) {
         if (listResultsDTOS != null) {
+            images.clear();
             for (SlideDTO slideDTO : listResultsDTOS) {
                 images.add(slideDTO);
             }
