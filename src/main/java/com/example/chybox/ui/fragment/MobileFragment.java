@@ -110,6 +110,14 @@ public class MobileFragment extends BaseFragment<FragmentMobileBinding> implemen
                     if(timestamp == 0 || timestamp + vaildSeconds < now){
                         //没有验证码或已过期
                         stopTimer();
+                        mobileBinding.plaSendCode.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mobileBinding.plaSendCode.setText("获取验证码");
+                                mobileBinding.plaSendCode.setTextColor(getResources().getColor(R.color.blue_main));
+                                mobileBinding.plaSendCode.setGravity(Gravity.CENTER);
+                            }
+                        });
                     }else{
                         //剩余秒数
                         long seconds = timestamp + vaildSeconds - now;
