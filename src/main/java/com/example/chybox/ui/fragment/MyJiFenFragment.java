@@ -76,10 +76,12 @@ public class MyJiFenFragment extends BaseFragment<FragmentJiFenBinding> {
         binding.refreshView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Once an empty page has been received, load-more does nothing, and the footer
-                // spinner is not finished in that case.
+                // Once an empty page has been received, load-more does not request again and
+                // only finishes the footer spinner.
                 if (hasMore == true) {
                     requestData(false, 1, refreshLayout);
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -125,6 +127,8 @@ public class MyJiFenFragment extends BaseFragment<FragmentJiFenBinding> {
                             // incremented only on success, so a failed request retries the same
                             // page.
                             if (page == 0){
+                                hasMore = true;
+                                adapter.removeAllFooterView();
                                 dataDTOList=dataDTOS.getData();
                                 adapter.setNewInstance(dataDTOList);
                                 adapter.notifyDataSetChanged();
