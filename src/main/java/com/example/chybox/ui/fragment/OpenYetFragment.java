@@ -34,9 +34,12 @@ public class OpenYetFragment extends BaseFragment<FragmentOpenYetBinding> {
     private WeakReference<BaseActivity> activityWeakReference;
     /**
      * The activity is held weakly, so the adapter gets null once the activity has been collected.
-     * Because the fragment has no empty constructor, the system cannot recreate it from saved
-     * state.
+     * The empty constructor lets the system recreate the fragment from saved state.
      */
+    public OpenYetFragment() {
+        this.activityWeakReference = new WeakReference<>(null);
+    }
+
     public OpenYetFragment(BaseActivity activity) {
         this.activityWeakReference = new WeakReference<>(activity);
     }
@@ -107,7 +110,9 @@ public class OpenYetFragment extends BaseFragment<FragmentOpenYetBinding> {
 
        // activityWeakReference.get() may return null if the activity is gone, and the adapter then
        // receives null.
-       openServerAdapter = new OpenServerAdapter(data,activityWeakReference.get());
+       BaseActivity activity = activityWeakReference.get();
+       if (activity == null && getActivity() instanceof BaseActivity) activity = (BaseActivity) getActivity();
+       openServerAdapter = new OpenServerAdapter(data,activity);
        LinearLayoutManager manager=new LinearLayoutManager(getActivity());
        manager.setOrientation(RecyclerView.VERTICAL);
 
