@@ -171,6 +171,9 @@ public class ShenQJiLuFragment extends BaseFragment<FragmentShenQJiLuBinding> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (finalDialog != null) {
+                            finalDialog.cancel();
+                        }
                     }
                 });
     }
