@@ -43,8 +43,14 @@ public class ShouFaFragment extends BaseFragment<FragmentShouFaBinding> {
     private WeakReference<BaseActivity> activityWeakReference;
 
     /**
-     * A fragment the system re-creates with no arguments cannot use this constructor, so this
-     * class relies on always being built through newInstance.
+     * Used by the system when it re-creates the fragment; the activity is taken in onCreate.
+     */
+    public ShouFaFragment() {
+        this.activityWeakReference = new WeakReference<>(null);
+    }
+
+    /**
+     * Used through newInstance when the fragment is first built.
      */
     public ShouFaFragment(BaseActivity context) {
         this.activityWeakReference = new WeakReference<>(context);
@@ -62,6 +68,9 @@ public class ShouFaFragment extends BaseFragment<FragmentShouFaBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (activityWeakReference.get() == null && getActivity() instanceof BaseActivity) {
+            activityWeakReference = new WeakReference<>((BaseActivity) getActivity());
+        }
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
