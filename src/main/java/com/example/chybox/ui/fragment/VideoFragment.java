@@ -45,8 +45,8 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
     private int page = 0;
     private String type;
     /**
-     * Set false once a load-more returns an empty page; nothing in this class sets it back to
-     * true.
+     * Set false once a load-more returns an empty page; set back to true when a refresh restarts
+     * from page 0.
      */
     private boolean hasMore=true;
     private String name = "";
@@ -192,7 +192,12 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
             loading = CYProgressDialog.show(getActivity());
         }
 
-        if(isRefresh) page=0;
+        if(isRefresh) {
+            page=0;
+            hasMore=true;
+            videoAdapter.removeAllFooterView();
+        }
+        final int requestPage = page;
 
         CYProgressDialog finalLoading = loading;
         DataLoader.getInstance().getVideo(this.type, page + "", name)
@@ -202,6 +207,8 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
                         if (finalLoading != null) {
                             finalLoading.cancel();
                         }
+                        // A response for a page other than the one now expected is out of date.
+                        if (requestPage != page) return;
 
                         if(videoRespon.getCode() == 1){
                             clear=false;
