@@ -262,10 +262,18 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
                 if(phone.length()==11){
                     long tokenTime = VerificationCodes.getTokenTimestamp(phone);
                     long currentTime = System.currentTimeMillis();
-                    // Once the code has expired the timer stops, but the button keeps its last
-                    // countdown text until the number is edited.
+                    // Once the code has expired the timer stops and the button returns to its
+                    // idle text.
                     if(tokenTime == 0 || tokenTime + vaildSeconds < currentTime){
                         stopTimer();
+                        binding.sendSmscode.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                binding.sendSmscode.setText("获取验证码");
+                                binding.sendSmscode.setTextColor(getResources().getColor(R.color.blue_main));
+                                binding.sendSmscode.setGravity(Gravity.CENTER);    //设置文本框文字为居中对齐
+                            }
+                        });
                     }else {
 
                         // Remaining milliseconds, shown as whole seconds with the fraction
