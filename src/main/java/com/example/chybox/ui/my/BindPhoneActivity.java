@@ -241,6 +241,13 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                     long now =System.currentTimeMillis();
                     if (timestamp == 0 || timestamp + BindPhoneActivity.vaildSeconds < now) {
                         BindPhoneActivity.this.stopTimer();
+                        binding.sendSmscode.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                binding.sendSmscode.setText("获取验证码");
+                                binding.sendSmscode.setTextColor(getResources().getColor(R.color.blue_main));
+                            }
+                        });
                     } else {
                         // Milliseconds left; for example 42500 ms shows as "42s" through integer
                         // division.
