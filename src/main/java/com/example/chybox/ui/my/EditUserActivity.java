@@ -269,7 +269,11 @@ public class EditUserActivity  extends BaseActivity<ActivityEditUserBinding> imp
                         // when getUriPath finds no data column.
                         Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
 
-                        uploadHeader(bitmap);
+                        if(bitmap == null){
+                            ToastUtils.showLong("获取图片失败");
+                        }else{
+                            uploadHeader(bitmap);
+                        }
                     }catch (Exception e){
                         ToastUtils.showLong("获取图片失败");
                     }
@@ -356,22 +360,30 @@ public class EditUserActivity  extends BaseActivity<ActivityEditUserBinding> imp
                     binding.account.setText(data.getUser_name());
                     // Setting the loaded values fires the text watchers; because each equals its
                     // loaded value, textChange removes the key instead of marking it as edited.
-                    binding.nickname.setText(data.getEdit_name());
-                    switch (data.getGender()){
-                        case UserGenderMale:
-                            binding.sex.setText("男");
-                            break;
-                        case UserGenderFemale:
-                            binding.sex.setText("女");
-                            break;
-                        case UserGenderNoSetting:
-                            binding.sex.setText("未设置性别");
-                            break;
+                    if(!editData.containsKey("pet_name")){
+                        binding.nickname.setText(data.getEdit_name());
+                    }
+                    if(!editData.containsKey("gender")){
+                        switch (data.getGender()){
+                            case UserGenderMale:
+                                checkedGender = 1;
+                                binding.sex.setText("男");
+                                break;
+                            case UserGenderFemale:
+                                checkedGender = 0;
+                                binding.sex.setText("女");
+                                break;
+                            case UserGenderNoSetting:
+                                binding.sex.setText("未设置性别");
+                                break;
 
+                        }
                     }
                     // The loaded birthday is the value later edits are compared with, so a picked
                     // date equal to it counts as no change.
-                    binding.brithday.setText(data.getBirthday());
+                    if(!editData.containsKey("birthday")){
+                        binding.brithday.setText(data.getBirthday());
+                    }
                     binding.phone.setText(data.getMobile().isEmpty() ? "未绑定手机" : data.getMobile());
                     binding.email.setText(data.getEmail().isEmpty() ? "未绑定邮箱" : data.getEmail());
 

@@ -90,6 +90,15 @@ public class AccountSecurityJobsTest extends AppTest {
         assertEquals("1995-05-06", profile.getJSONObject("user_detail").getString("birthday"));
         MainActivity my = backToMain();
         await("nickname shown", () -> texts(my).contains("小明同学"));
+
+        // the dialog opens on the loaded gender, so confirming it unchanged keeps 男
+        tap(root(my), R.id.setUp);
+        EditUserActivity again = next(EditUserActivity.class);
+        await("profile loaded", () -> "男".equals(text(again, R.id.sex)));
+        tap(root(again), R.id.sex);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("男", text(again, R.id.sex));
     }
 
     @Test
