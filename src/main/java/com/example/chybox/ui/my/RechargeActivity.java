@@ -267,6 +267,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> impl
 							if (code == 1){
 								orderRespon = value.getJSONObject("data");
 								loadWeb();
+								startTimer();
 							}else {
 								dismissLoading();
 								ToastUtils.showLong(value.getString("message"));

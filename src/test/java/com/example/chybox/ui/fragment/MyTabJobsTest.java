@@ -115,8 +115,7 @@ public class MyTabJobsTest extends AppTest {
         settle();
         assertEquals(server.baseUrl() + "pay/" + order, shadowOf((WebView) pay.findViewById(R.id.webView)).getLastLoadedUrl());
 
-        // back from the pay page: the order is polled and stays unpaid
-        screen.pause().resume();
+        // on the pay page the order is polled and stays unpaid until paid
         settle();
         assertFalse(pay.isFinishing());
         assertTrue(server.pendingOrders().contains(order));
