@@ -3,6 +3,7 @@ package com.example.chybox.ui.newFragment;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,6 +139,7 @@ public class NewGameFragment extends BaseFragment<FragmentNewGameBinding> {
                     // Clearing dataDTOS before the reload makes getNewShouYou show the loading
                     // dialog and treat the next response as a fresh list.
                     dataDTOS = null;
+                    page = 0;
                     gameContentAdapter.removeFooterView(footerView);
                     gameContentAdapter.setList(dataDTOS);
                     gameContentAdapter.notifyDataSetChanged();
@@ -254,11 +256,15 @@ public class NewGameFragment extends BaseFragment<FragmentNewGameBinding> {
         }
         CYProgressDialog finalDialog = dialog;
         int finalRequestPage = requestPage;
+        String requestType = type;
         DataLoader.getInstance().getNewShouYou(type, null, requestPage, 15).subscribe(new BlockingBaseObserver<NewContent>() {
             @Override
             public void onNext(NewContent newContent) {
                 if (finalDialog != null) {
                     finalDialog.cancel();
+                }
+                if (!TextUtils.equals(requestType, type)) {
+                    return;
                 }
                 if (newContent.getCode() == 1) {
                     // The next page is derived from the page actually requested, so a refresh that
@@ -267,7 +273,7 @@ public class NewGameFragment extends BaseFragment<FragmentNewGameBinding> {
                     // An empty page leaves dataDTOS untouched, so an empty refresh keeps the
                     // previous list on screen.
                     if (newContent.getData().size() > 0) {
-                        if (finalRequestPage == 0) {
+                        if (finalRequestPage == 0 || dataDTOS == null) {
                             dataDTOS = newContent.getData();
                             gameContentAdapter.setList(dataDTOS);
                             gameContentAdapter.notifyDataSetChanged();
@@ -293,6 +299,9 @@ public class NewGameFragment extends BaseFragment<FragmentNewGameBinding> {
 
             @Override
             public void onError(Throwable e) {
+                if (finalDialog != null) {
+                    finalDialog.cancel();
+                }
                 ToastUtils.showLong(R.string.json_failure);
             }
         });
