@@ -61,6 +61,10 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding>
     private ModuleAdapter moduleAdapter;
     private LatestAdapter latestAdapter;
     private WeakReference<BaseActivity> activityWeakReference;
+    public NewHomeFragment() {
+        activityWeakReference=new WeakReference<>(null);
+    }
+
     public NewHomeFragment(BaseActivity activity) {
         activityWeakReference=new WeakReference<>(activity);
     }
@@ -73,6 +77,9 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (activityWeakReference.get() == null && getActivity() instanceof BaseActivity) {
+            activityWeakReference = new WeakReference<>((BaseActivity) getActivity());
+        }
 
     }
 
@@ -181,7 +188,7 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding>
      */
     private void setModule(List<ModuleDTO> moduleDTOS) {
 
-         // The activity comes from the weak reference taken in the constructor; if that activity
+         // The activity comes from the weak reference taken in the constructor or onCreate; if that activity
          // has been collected, the adapter receives null.
          moduleAdapter = new ModuleAdapter(activityWeakReference.get(),R.layout.item_module,moduleDTOS);
          LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -230,22 +237,28 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeBinding>
                         // becomes "120MB".
                         holder.homeNewBannerBinding.sizeTx.setText(slideDTO.getShouyou().getSize() + "MB");
                         // Up to three tags are shown; any beyond the third are dropped, and fewer
-                        // tags leave the remaining tag views as they were.
+                        // tags hide the remaining tag views.
                         int bia = slideDTO.getShouyou().getBiaoqians().size();
 
-                        // The tag views are only made visible here and never hidden again, so a
-                        // recycled holder can keep a tag from an earlier slide.
+                        // Tag views without a tag for this slide are hidden, so a recycled
+                        // holder does not keep a tag from an earlier slide.
                         if (bia >= 1) {
                             holder.homeNewBannerBinding.biaoqian1.setVisibility(View.VISIBLE);
                             holder.homeNewBannerBinding.biaoqian1.setText(slideDTO.getShouyou().getBiaoqians().get(0));
+                        } else {
+                            holder.homeNewBannerBinding.biaoqian1.setVisibility(View.GONE);
                         }
                         if (bia >= 2) {
                             holder.homeNewBannerBinding.biaoqian2.setVisibility(View.VISIBLE);
                             holder.homeNewBannerBinding.biaoqian2.setText(slideDTO.getShouyou().getBiaoqians().get(1));
+                        } else {
+                            holder.homeNewBannerBinding.biaoqian2.setVisibility(View.GONE);
                         }
                         if (bia >= 3) {
                             holder.homeNewBannerBinding.biaoqian3.setVisibility(View.VISIBLE);
                             holder.homeNewBannerBinding.biaoqian3.setText(slideDTO.getShouyou().getBiaoqians().get(2));
+                        } else {
+                            holder.homeNewBannerBinding.biaoqian3.setVisibility(View.GONE);
                         }
 
                         holder.homeNewBannerBinding.getRoot().setOnClickListener(new View.OnClickListener() {
