@@ -347,6 +347,8 @@ public class AccountFilterView extends ConstraintLayout implements View.OnClickL
 
         // Calling with the current type closes the panel, so every handled tap, reset included,
         // hides it.
-        touchFilter(filterType);
+        if (filterType != null) {
+            touchFilter(filterType);
+        }
     }
 }
