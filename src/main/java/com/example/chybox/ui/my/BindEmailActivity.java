@@ -243,10 +243,17 @@ public class BindEmailActivity extends BaseActivity<ActivityBindEmailBinding> im
                 if (!email.isEmpty()) {
                     long timestamp = VerificationCodes.getTokenTimestamp(email);
                     long now =System.currentTimeMillis();
-                    // Stops once the 60 s window has passed; the button keeps its last label until
-                    // the field is edited.
+                    // Stops once the 60 s window has passed and the button returns to its idle
+                    // label.
                     if (timestamp == 0 || timestamp + BindEmailActivity.vaildSeconds < now) {
                         BindEmailActivity.this.stopTimer();
+                        binding.sendSmscode.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                binding.sendSmscode.setText("获取验证码");
+                                binding.sendSmscode.setTextColor(getResources().getColor(R.color.blue_main));
+                            }
+                        });
                     } else {
                         // Milliseconds left; for example 42500 ms shows as "42s" through integer
                         // division.

@@ -264,9 +264,17 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
                             }
                         });
                     }else {
-                        // When the window has ended the timer stops, but the button keeps its last
-                        // countdown text and gray color.
+                        // When the window has ended the timer stops and the button returns to its
+                        // idle text.
                         stopTimer();
+                        binding.sendSmscode.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                binding.sendSmscode.setText("获取验证码");
+                                binding.sendSmscode.setTextColor(getResources().getColor(R.color.blue_main));
+                                binding.sendSmscode.setGravity(Gravity.CENTER);
+                            }
+                        });
                     }
                 }else {
                     stopTimer();
