@@ -74,8 +74,30 @@ public class TuiJianFragment extends BaseFragment<FragmentTuiJianBinding> {
     private List<DataDTO> dataDTOList;
     private WeakReference<BaseActivity> activityWeakReference;
 
+    /**
+     * Used by the system when it re-creates the fragment; the filters come back from the
+     * arguments and the activity is taken in onCreate.
+     */
+    public TuiJianFragment() {
+        this.activityWeakReference = new WeakReference<>(null);
+    }
+
     public TuiJianFragment(BaseActivity context) {
         this.activityWeakReference = new WeakReference<>(context);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (activityWeakReference.get() == null && getActivity() instanceof BaseActivity) {
+            activityWeakReference = new WeakReference<>((BaseActivity) getActivity());
+        }
+        if (name == null && getArguments() != null) {
+            name = getArguments().getString(ARG_NAME);
+            columnType = (ShouYou.ColumnType) getArguments().getSerializable(ARG_COLUMN_TYPE);
+            type = (ShouYou.Type) getArguments().getSerializable(ARG_TYPE);
+            type_id = getArguments().getString(ARG_TYPE_ID);
+        }
     }
 
     /**
@@ -103,6 +125,12 @@ public class TuiJianFragment extends BaseFragment<FragmentTuiJianBinding> {
         fragment.columnType = columnType == null ? ShouYou.ColumnType.All : columnType;
         fragment.type = type == null ? ShouYou.Type.Default : type;
         fragment.type_id = typeId == null ? "" : typeId;
+        Bundle args = new Bundle();
+        args.putString(ARG_NAME, fragment.name);
+        args.putSerializable(ARG_COLUMN_TYPE, fragment.columnType);
+        args.putSerializable(ARG_TYPE, fragment.type);
+        args.putString(ARG_TYPE_ID, fragment.type_id);
+        fragment.setArguments(args);
         return fragment;
     }
 
