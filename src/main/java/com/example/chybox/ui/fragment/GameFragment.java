@@ -215,12 +215,13 @@ public class GameFragment extends BaseFragment<FragmentGameBinding> implements V
 
     /**
      * A null list is skipped, and an empty list sets no default; the first category becomes the
-     * default only while no category has been picked yet.
+     * default, and is handed to the pages, only while no category has been picked yet.
      */
     private void setAdapter(List<DataDTO> dataDTOList){
         if (dataDTOList == null) return;
         if (type_id == null && !dataDTOList.isEmpty()){
             type_id = dataDTOList.get(0).getId();
+            reloadFragment();
         }
         gameCategoryAdapter = new GameCategoryAdapter(dataDTOList,getActivity(),type_id);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
