@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.example.chybox.databinding.AdapterInterestBinding;
 import com.example.chybox.databinding.NoDataBinding;
 import com.example.chybox.inter.game.GameInter;
@@ -78,8 +79,8 @@ public class GameCategoryAdapter extends RecyclerView.Adapter {
                         imgStr = "http:" + imgStr;
                     }
                 }
-                // Integer.MIN_VALUE passed as both override sizes.
-                Glide.with(context).load(imgStr).dontAnimate().override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(interestHolder.binding.interestImg);
+                // Loaded at the image's original size.
+                Glide.with(context).load(imgStr).dontAnimate().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).into(interestHolder.binding.interestImg);
                 interestHolder.binding.interestText.setText(data.getName());
                 if (selected_id != null && !selected_id.isEmpty()) {
                     if (selected_id.equals(data.getId())) {
