@@ -314,11 +314,10 @@ public class HaoGeHomeFragment extends BaseFragment<FragmentHaoGeHomeBinding> im
         switch (requestCode){
 
             case TAKE_PHOTO_PERMISSION_REQUEST_CODE:
-                // Checks for -1, the value of PERMISSION_DENIED; one denied permission is enough
-                // to block the picker.
+                // One denied permission is enough to block the picker.
                 boolean hasPermissionDismiss = false;//有权限没有通过
                 for (int i = 0; i < grantResults.length; i++) {
-                    if (grantResults[i] == -1) {
+                    if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         hasPermissionDismiss = true;
                     }
                 }
