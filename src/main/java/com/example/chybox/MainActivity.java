@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 
             pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
 
-            if (android.os.Build.VERSION.SDK_INT >= 20) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
 
 // 如果为true，则表示屏幕“活”了
 

@@ -448,7 +448,7 @@ public class BoxDownloadTask implements Serializable {
             final Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri contentUri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 String authority = activity.getPackageName() + ".fileprovider";
                 contentUri = BoxDownloadFileProvider.getUriForFile(activity,authority,new File(getPath1(activityWeakReference), getPath()));
