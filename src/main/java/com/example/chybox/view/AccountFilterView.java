@@ -130,7 +130,7 @@ public class AccountFilterView extends ConstraintLayout implements View.OnClickL
             public void onClick(View view) {
             }
         });
-        categoryClose = (View) findViewById(R.id.filter_category_close);
+        categoryClose = findViewById(R.id.filter_category_close);
         categoryClose.setOnClickListener(this);
         // The "both" and "default" buttons start selected, matching the initial category and sort
         // values.
@@ -148,7 +148,7 @@ public class AccountFilterView extends ConstraintLayout implements View.OnClickL
             public void onClick(View view) {
             }
         });
-        keywordClose = (View) findViewById(R.id.filter_keyword_close);
+        keywordClose = findViewById(R.id.filter_keyword_close);
         keywordClose.setOnClickListener(this);
         keywordEdit = (EditText) findViewById(R.id.filter_keyword_name);
         minPriceEdit = (EditText) findViewById(R.id.filter_keyword_min_price);
@@ -165,7 +165,7 @@ public class AccountFilterView extends ConstraintLayout implements View.OnClickL
             public void onClick(View view) {
             }
         });
-        sortClose = (View) findViewById(R.id.filter_sort_close);
+        sortClose = findViewById(R.id.filter_sort_close);
         sortClose.setOnClickListener(this);
         sortText = (TextView) findViewById(R.id.filter_sort_default);
         findViewById(R.id.filter_sort_default).setOnClickListener(this);
