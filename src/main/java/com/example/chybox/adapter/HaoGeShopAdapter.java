@@ -34,8 +34,7 @@ public class HaoGeShopAdapter extends BaseQuickAdapter<ProductDTO, BaseViewHolde
         // Only thumbnails longer than four characters are loaded; shorter or empty ones leave the
         // previous image in a recycled row.
         if (imgUrl.length() > 4) {
-            String httpsStr = imgUrl.substring(0, 4);
-            if (!(httpsStr.equals("http"))) {
+            if (!imgUrl.startsWith("http")) {
                 imgUrl = "http:" + imgUrl;
             }
             Glide.with(mContext).load(imgUrl).into(iconImg);

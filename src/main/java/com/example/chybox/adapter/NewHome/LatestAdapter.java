@@ -24,8 +24,7 @@ public class LatestAdapter extends BaseQuickAdapter<ListLatestDTO, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder viewHolder, ListLatestDTO listLatestDTO) {
         String icon = listLatestDTO.getIcon();
-        String substring = icon.length() >= 4 ? icon.substring(0, 4) : icon;
-        if ( !substring.equals("http")){
+        if ( !icon.startsWith("http")){
             icon = "http:"+icon;
         }
         String shangjia = listLatestDTO.getShangjia();

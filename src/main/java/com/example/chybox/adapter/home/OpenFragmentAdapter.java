@@ -42,8 +42,7 @@ public class OpenFragmentAdapter extends RecyclerView.Adapter {
             return new OpenHolder(AdapterOpenBinding.inflate(LayoutInflater.from(context), viewGroup, false));
         } else {
             NoDataBinding binding = NoDataBinding.inflate(LayoutInflater.from(context), viewGroup, false);
-            OpenHolder loveHolder = new OpenHolder(binding);
-            return loveHolder;
+            return new OpenHolder(binding);
         }
 
     }
