@@ -184,16 +184,16 @@ public class GameFragment extends BaseFragment<FragmentGameBinding> implements V
         gameBinding.tabGame.setupWithViewPager(gameBinding.gameViewpager);
         List<Fragment> fragments = new ArrayList<>();
         subFragments = new ArrayList<>();
-        List<String> tldElements = Arrays.asList("默认推荐", "最受欢迎", "最新发布", "最高评价");
+        List<String> titles = Arrays.asList("默认推荐", "最受欢迎", "最新发布", "最高评价");
         List<ShouYou.Type> typeList = Arrays.asList(ShouYou.Type.Default, ShouYou.Type.Hot, ShouYou.Type.Last, ShouYou.Type.Point);
-        for (int i = 0; i < tldElements.size(); i++) {
+        for (int i = 0; i < titles.size(); i++) {
             TuiJianFragment fragment = TuiJianFragment.newInstance(activityWeakReference.get(), typeList.get(i));
             fragments.add(fragment);
             subFragments.add(fragment);
         }
         // Uses the child fragment manager, so the pages belong to this fragment rather than to the
         // activity.
-        DetailsPagerAdapter adapter = new DetailsPagerAdapter(getChildFragmentManager(),fragments,tldElements);
+        DetailsPagerAdapter adapter = new DetailsPagerAdapter(getChildFragmentManager(),fragments,titles);
         gameBinding.gameViewpager.setAdapter(adapter);
     }
 

@@ -128,10 +128,10 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
                     return;
                 }
                 long timestamp = VerificationCodes.getTokenTimestamp(phone);
-                long systemInterval = System.currentTimeMillis();
+                long now = System.currentTimeMillis();
                 // A new code is sent only when none is stored or the last one is older than 60 s;
                 // otherwise the tap does nothing.
-                if(timestamp == 0 || timestamp + vaildSeconds < systemInterval){
+                if(timestamp == 0 || timestamp + vaildSeconds < now){
                     //验证码不存在或已过期
                     showLoadingDisableCancel();
                     VerificationCodes.sendPhoneCode(phone, new ResponseInterface<VerificationCodes.CodeRespon>() {
