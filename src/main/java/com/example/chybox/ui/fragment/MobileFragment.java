@@ -109,15 +109,7 @@ public class MobileFragment extends BaseFragment<FragmentMobileBinding> implemen
                     // A timestamp of 0 means no code has been sent to this number.
                     if(timestamp == 0 || timestamp + vaildSeconds < now){
                         //没有验证码或已过期
-                        stopTimer();
-                        mobileBinding.plaSendCode.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                mobileBinding.plaSendCode.setText("获取验证码");
-                                mobileBinding.plaSendCode.setTextColor(getResources().getColor(R.color.blue_main));
-                                mobileBinding.plaSendCode.setGravity(Gravity.CENTER);
-                            }
-                        });
+                        resetSendCode();
                     }else{
                         //剩余秒数
                         long seconds = timestamp + vaildSeconds - now;
@@ -131,18 +123,26 @@ public class MobileFragment extends BaseFragment<FragmentMobileBinding> implemen
                         });
                     }
                 }else{
-                    stopTimer();
-                    mobileBinding.plaSendCode.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            mobileBinding.plaSendCode.setText("获取验证码");
-                            mobileBinding.plaSendCode.setTextColor(getResources().getColor(R.color.blue_main));
-                            mobileBinding.plaSendCode.setGravity(Gravity.CENTER);
-                        }
-                    });
+                    resetSendCode();
                 }
             }
         }),0,1000);
+    }
+
+    /**
+     * Stops the countdown and shows the send label again; the label change is posted, since
+     * the timer thread calls this.
+     */
+    private void resetSendCode() {
+        stopTimer();
+        mobileBinding.plaSendCode.post(new Runnable() {
+            @Override
+            public void run() {
+                mobileBinding.plaSendCode.setText("获取验证码");
+                mobileBinding.plaSendCode.setTextColor(getResources().getColor(R.color.blue_main));
+                mobileBinding.plaSendCode.setGravity(Gravity.CENTER);
+            }
+        });
     }
 
     private void stopTimer(){

@@ -265,15 +265,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
                     // Once the code has expired the timer stops and the button returns to its
                     // idle text.
                     if(tokenTime == 0 || tokenTime + vaildSeconds < currentTime){
-                        stopTimer();
-                        binding.sendSmscode.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                binding.sendSmscode.setText("获取验证码");
-                                binding.sendSmscode.setTextColor(getResources().getColor(R.color.blue_main));
-                                binding.sendSmscode.setGravity(Gravity.CENTER);    //设置文本框文字为居中对齐
-                            }
-                        });
+                        resetSendCode();
                     }else {
 
                         // Remaining milliseconds, shown as whole seconds with the fraction
@@ -289,21 +281,29 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding> implemen
                         });
                     }
                 }else {
-                    stopTimer();
-                    binding.sendSmscode.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            binding.sendSmscode.setText("获取验证码");
-                            binding.sendSmscode.setTextColor(getResources().getColor(R.color.blue_main));
-                            binding.sendSmscode.setGravity(Gravity.CENTER);    //设置文本框文字为居中对齐
-                        }
-                    });
+                    resetSendCode();
 
                 }
             }
         }),0,1000);
 
 
+    }
+
+    /**
+     * Stops the countdown and shows the send label again; the label change is posted, since
+     * the timer thread calls this.
+     */
+    private void resetSendCode() {
+        stopTimer();
+        binding.sendSmscode.post(new Runnable() {
+            @Override
+            public void run() {
+                binding.sendSmscode.setText("获取验证码");
+                binding.sendSmscode.setTextColor(getResources().getColor(R.color.blue_main));
+                binding.sendSmscode.setGravity(Gravity.CENTER);    //设置文本框文字为居中对齐
+            }
+        });
     }
 
     private void stopTimer(){

@@ -246,14 +246,7 @@ public class BindEmailActivity extends BaseActivity<ActivityBindEmailBinding> im
                     // Stops once the 60 s window has passed and the button returns to its idle
                     // label.
                     if (timestamp == 0 || timestamp + BindEmailActivity.vaildSeconds < now) {
-                        BindEmailActivity.this.stopTimer();
-                        binding.sendSmscode.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                binding.sendSmscode.setText("获取验证码");
-                                binding.sendSmscode.setTextColor(getResources().getColor(R.color.blue_main));
-                            }
-                        });
+                        resetSendCode();
                     } else {
                         // Milliseconds left; for example 42500 ms shows as "42s" through integer
                         // division.
@@ -267,17 +260,25 @@ public class BindEmailActivity extends BaseActivity<ActivityBindEmailBinding> im
                         });
                     }
                 } else {
-                    BindEmailActivity.this.stopTimer();
-                    binding.sendSmscode.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            binding.sendSmscode.setText("获取验证码");
-                            binding.sendSmscode.setTextColor(getResources().getColor(R.color.blue_main));
-                        }
-                    });
+                    resetSendCode();
                 }
             }
         }), 0, 1000);
+    }
+
+    /**
+     * Stops the countdown and shows the send label again; the label change is posted, since
+     * the timer thread calls this.
+     */
+    private void resetSendCode() {
+        stopTimer();
+        binding.sendSmscode.post(new Runnable() {
+            @Override
+            public void run() {
+                binding.sendSmscode.setText("获取验证码");
+                binding.sendSmscode.setTextColor(getResources().getColor(R.color.blue_main));
+            }
+        });
     }
 
     private void stopTimer() {

@@ -240,14 +240,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                     long timestamp = VerificationCodes.getTokenTimestamp(phone);
                     long now =System.currentTimeMillis();
                     if (timestamp == 0 || timestamp + BindPhoneActivity.vaildSeconds < now) {
-                        BindPhoneActivity.this.stopTimer();
-                        binding.sendSmscode.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                binding.sendSmscode.setText("获取验证码");
-                                binding.sendSmscode.setTextColor(getResources().getColor(R.color.blue_main));
-                            }
-                        });
+                        resetSendCode();
                     } else {
                         // Milliseconds left; for example 42500 ms shows as "42s" through integer
                         // division.
@@ -261,17 +254,25 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                         });
                     }
                 } else {
-                    BindPhoneActivity.this.stopTimer();
-                    binding.sendSmscode.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            binding.sendSmscode.setText("获取验证码");
-                            binding.sendSmscode.setTextColor(getResources().getColor(R.color.blue_main));
-                        }
-                    });
+                    resetSendCode();
                 }
             }
         }), 0, 1000);
+    }
+
+    /**
+     * Stops the countdown and shows the send label again; the label change is posted, since
+     * the timer thread calls this.
+     */
+    private void resetSendCode() {
+        stopTimer();
+        binding.sendSmscode.post(new Runnable() {
+            @Override
+            public void run() {
+                binding.sendSmscode.setText("获取验证码");
+                binding.sendSmscode.setTextColor(getResources().getColor(R.color.blue_main));
+            }
+        });
     }
 
     private void stopTimer() {

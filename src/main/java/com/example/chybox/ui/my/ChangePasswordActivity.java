@@ -266,29 +266,29 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
                     }else {
                         // When the window has ended the timer stops and the button returns to its
                         // idle text.
-                        stopTimer();
-                        binding.sendSmscode.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                binding.sendSmscode.setText("获取验证码");
-                                binding.sendSmscode.setTextColor(getResources().getColor(R.color.blue_main));
-                                binding.sendSmscode.setGravity(Gravity.CENTER);
-                            }
-                        });
+                        resetSendCode();
                     }
                 }else {
-                    stopTimer();
-                    binding.sendSmscode.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            binding.sendSmscode.setText("获取验证码");
-                            binding.sendSmscode.setTextColor(getResources().getColor(R.color.blue_main));
-                            binding.sendSmscode.setGravity(Gravity.CENTER);
-                        }
-                    });
+                    resetSendCode();
                 }
             }
         }),0,1000);
+    }
+
+    /**
+     * Stops the countdown and shows the send label again; the label change is posted, since
+     * the timer thread calls this.
+     */
+    private void resetSendCode() {
+        stopTimer();
+        binding.sendSmscode.post(new Runnable() {
+            @Override
+            public void run() {
+                binding.sendSmscode.setText("获取验证码");
+                binding.sendSmscode.setTextColor(getResources().getColor(R.color.blue_main));
+                binding.sendSmscode.setGravity(Gravity.CENTER);
+            }
+        });
     }
 
     private void stopTimer(){
