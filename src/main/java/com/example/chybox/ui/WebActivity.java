@@ -171,22 +171,13 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         });
     }
 
-    private void dismissLoadingOnMain() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                dismissLoading();
-            }
-        });
-    }
-
     private void getHtml(String url, WebHtmlInterface callback) {
         Request request = new Request.Builder().url(url).build();
         domainClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 // A failed request is not reissued; the loading indicator is dismissed.
-                dismissLoadingOnMain();
+                runOnUiThread(WebActivity.this::dismissLoading);
             }
 
             @Override
@@ -200,7 +191,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
                     conStr = null;
                 }
                 if (!response.isSuccessful() || conStr == null) {
-                    dismissLoadingOnMain();
+                    runOnUiThread(WebActivity.this::dismissLoading);
                     return;
                 }
                 // "&amp;" is decoded last so that already-escaped text stays literal. For example,

@@ -51,7 +51,7 @@ public class HomeTopSpotAdapter extends RecyclerView.Adapter {
 
         // The cards are rebuilt on every holder creation; each list must hold at least three
         // entries, since indexes 0 to 2 are read.
-        if (listHotDTOS.size() >= 3 && latestDTOS.size() >= 3 && listPointDTOS.size() >= 3) {
+        if (hasThreeOfEach()) {
 
             spotDataList = new ArrayList<>();
             // Each entry's score is formatted with one decimal, e.g. 8.46 becomes "8.5", and its
@@ -197,13 +197,18 @@ public class HomeTopSpotAdapter extends RecyclerView.Adapter {
         this.homeInter = homeTopSpotInter;
     }
 
+    /** Each card reads entries 0 to 2 of its list. */
+    private boolean hasThreeOfEach() {
+        return listHotDTOS.size() >= 3 && latestDTOS.size() >= 3 && listPointDTOS.size() >= 3;
+    }
+
     @Override
     public int getItemCount() {
         // Returns three once the cards exist or can be built, otherwise one placeholder row.
         if (spotDataList != null) {
             return spotDataList.size();
         }
-        if (listHotDTOS.size() >= 3 && latestDTOS.size() >= 3 && listPointDTOS.size() >= 3) {
+        if (hasThreeOfEach()) {
             return 3;
         }
         return 1;
