@@ -349,7 +349,7 @@ final class WelfareApi {
 
     private Object rebateApps(Req r) {
         JSONObject u = s.user(r);
-        return u == null ? reply(Store.NEED_LOGIN, "请先登录", new ArrayList<>()) : ok(Store.newestFirst(Store.list(s.rebateApps, u)));
+        return u == null ? reply(Store.NEED_LOGIN, "请先登录", new ArrayList<>()) : ok(Store.page(Store.newestFirst(Store.list(s.rebateApps, u)), r, 20));
     }
 
     // ---- invites and sign-in ----

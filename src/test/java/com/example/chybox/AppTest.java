@@ -21,6 +21,8 @@ import com.example.chybox.manager.BoxManager;
 import com.example.chybox.retrofit_convert.RetrofitManager;
 import com.example.chybox.inter.ResponseInterface;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,6 +88,38 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper one task at a time until this holds, so replies that come later stay queued. */
+    protected static void stepUntil(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+    }
+
+    /** What RxJava reports as undeliverable, such as a crash in a callback, while this runs and settles. */
+    protected static List<Throwable> crashesWhile(Runnable action) {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            action.run();
+            settle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        return errors;
     }
 
     protected static void login(String name, String password) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import com.example.chybox.ui.OpenServerActivity;
 import com.example.chybox.ui.PaiHangActivity;
 import com.example.chybox.ui.TopListAct;
 import com.example.chybox.ui.VideoActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.example.chybox.ui.VideoDetails;
 import com.example.chybox.ui.fragment.AccountFragment;
 import com.example.chybox.ui.fragment.GameFragment;
@@ -55,6 +57,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -169,6 +172,20 @@ public class OrphanScreensJobsTest extends AppTest {
         List<String> shown = texts(pay);
         assertTrue(shown.contains("充值榜"));
         assertTrue(shown.indexOf("剑影江湖") < shown.indexOf("龙城霸业") && shown.indexOf("龙城霸业") < shown.indexOf("三国志·群英"));
+        // The next page adds no game twice; after its end a refresh pages again.
+        RecyclerView games = pay.findViewById(R.id.rec_act);
+        int count = games.getAdapter().getItemCount();
+        SmartRefreshLayout paging = pay.findViewById(R.id.refresh_layout);
+        paging.autoLoadMore();
+        await("end footer", () -> inList(games, "已经到底了") != null);
+        assertEquals(count + 1, games.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        paging.autoRefresh();
+        await("footer gone", () -> games.getAdapter().getItemCount() == count);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        paging.autoLoadMore();
+        await("end footer again", () -> inList(games, "已经到底了") != null);
+        games.scrollToPosition(0);
         TopListAct downloads = open(TopListAct.class, new Intent().putExtra("pay", "").putExtra("title", "游戏下载"));
         await("download list", () -> texts(downloads).contains("萌宠消消乐"));
         assertEquals("萌宠消消乐", ((TextView) row(downloads.findViewById(R.id.rec_act), 0).findViewById(R.id.name_youXi)).getText().toString());
@@ -225,8 +242,18 @@ public class OrphanScreensJobsTest extends AppTest {
         assertEquals(4, mine.getIntValue("point"));
         watch.pause().stop();
         assertFalse(player.isPlay());
-        // The second video shows 暗影猎手 (game 5); its page shows the list's follow count.
-        View second = row(videos.findViewById(R.id.rec_video), 1);
+        // The second video shows 暗影猎手 (game 5); a follow in the list stays when its row is bound
+        // again, and its page shows the list's follow count.
+        RecyclerView list = videos.findViewById(R.id.rec_video);
+        TextView listed = row(list, 1).findViewById(R.id.chang_tx_one);
+        int followedInList = Integer.parseInt(listed.getText().toString()) + 1;
+        row(list, 1).findViewById(R.id.chang_video).performClick();
+        await("followed in the list", () -> listed.getText().toString().equals("" + followedInList));
+        list.getAdapter().notifyDataSetChanged();
+        settle();
+        assertEquals("" + followedInList, ((TextView) row(list, 1).findViewById(R.id.chang_tx_one)).getText().toString());
+        assertTrue(row(list, 1).findViewById(R.id.chang_video).isSelected());
+        View second = row(list, 1);
         VideoDetails other = Robolectric.buildActivity(VideoDetails.class, opens(second)).setup().get();
         assertEquals(((TextView) second.findViewById(R.id.chang_tx_one)).getText(), ((TextView) other.findViewById(R.id.chang_tx)).getText().toString());
         assertEquals("5", opens(other.findViewById(R.id.down_con)).getStringExtra("gid"));

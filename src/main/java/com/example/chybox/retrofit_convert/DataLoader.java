@@ -190,13 +190,12 @@ public class DataLoader extends ObjectLoader{
     }
 
     /**
-     * offset is fixed at 0, so this call always asks for the first slice of the list for the given
-     * special_order.
+     * Asks for the given page (from 0) of the list for the given special_order.
      */
-    public Observable<ShouYou> getShouYou(String key){
+    public Observable<ShouYou> getShouYou(String key,int page){
         HashMap params=new HashMap();
         params.put("special_order",key);
-        params.put("offset",0);
+        params.put("page",page);
         return observe(httpApi.getShouYou(params)).map(new Function<ShouYou, ShouYou>() {
             @Override
             public ShouYou apply(ShouYou shouYous) throws Exception {
@@ -280,8 +279,8 @@ public class DataLoader extends ObjectLoader{
         }));
     }
 
-    public Observable<ShenQJiLuRespon> getRebate_order(){
-        return observe(httpApi.getRebate_order());
+    public Observable<ShenQJiLuRespon> getRebate_order(int page){
+        return observe(httpApi.getRebate_order(page));
     }
 
 

@@ -192,7 +192,7 @@ public interface HttpApi {
 
     //申请记录
     @GET("sdk/v1/rebate_order")
-    Observable<ShenQJiLuRespon>getRebate_order();
+    Observable<ShenQJiLuRespon>getRebate_order(@Query("page") int page);
 
     //新版 邀请好友
     @GET("sdk/v1/invite_user_log")

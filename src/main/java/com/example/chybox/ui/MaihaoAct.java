@@ -381,10 +381,15 @@ public class MaihaoAct extends BaseActivity<ActivityMaihaoBinding> implements Vi
                 showPopMenu(v);
                 break;
             case R.id.queRen_bt:
-                // A new listing must first pass checkParam and then be confirmed in the fade-in
-                // panel. An edit goes straight to uploadData, which runs checkParam itself.
+                // A new listing must first pass checkParam and the user agreement, and then be
+                // confirmed in the fade-in panel. An edit goes straight to uploadData, which runs
+                // checkParam itself.
                 if(id == null){
                     if(checkParam()){
+                        if(agree == 0){
+                            ToastUtils.showLong("请阅读并同意《用户协议》");
+                            break;
+                        }
                         binding.confirmView.setVisibility(View.VISIBLE);
                         binding.confirmView.animate().alpha(1).setDuration(300);
                     }

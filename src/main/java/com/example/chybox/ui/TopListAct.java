@@ -91,6 +91,8 @@ public class TopListAct extends BaseActivity<ActivityTopListBinding> {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                    hasMore = true;
+                    gameItemAdapter.removeAllFooterView();
                     getShouyou(true,2);
                 refreshLayout.finishRefresh(1000); // 延迟1秒结束刷新
             }
@@ -165,9 +167,7 @@ public class TopListAct extends BaseActivity<ActivityTopListBinding> {
         // The loading dialog is only shown while nothing has been loaded yet
         CYProgressDialog finalDialog = dataDTOList == null ? CYProgressDialog.show(this) : null;
         int finalRequestPage = isOne ? 0 : page;
-        // The page number is not part of this request, so a load-more fetches the same list for
-        // intentPay as the first load.
-        DataLoader.getInstance().getShouYou(intentPay).subscribe(new BlockingBaseObserver<ShouYou>() {
+        DataLoader.getInstance().getShouYou(intentPay, finalRequestPage).subscribe(new BlockingBaseObserver<ShouYou>() {
             @Override
             public void onNext(@NonNull ShouYou shouYou) {
                 if (finalDialog != null) {
@@ -196,8 +196,8 @@ public class TopListAct extends BaseActivity<ActivityTopListBinding> {
                             // blocks further loads, only one is added through this path.
                             View view = getLayoutInflater().inflate(R.layout.get_to_bottom, null);
                             gameItemAdapter.addFooterView(view);
-                            // After this, onLoadMore stops requesting. Nothing in this class sets
-                            // hasMore back to true, not even a refresh.
+                            // After this, onLoadMore stops requesting until a refresh sets hasMore
+                            // back to true and removes the footer.
                             hasMore = false;
                         }
                     }

@@ -35,6 +35,7 @@ import com.example.chybox.manager.download.BoxDownload;
 import com.example.chybox.manager.download.BoxDownloadTask;
 import com.example.chybox.manager.download.channel.ChannelProcessor;
 import com.example.chybox.view.CYDownloadView;
+import com.example.chybox.view.CYProgressDialog;
 import com.blankj.utilcode.util.SPUtils;
 import com.example.chybox.ui.login.LoginActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -110,6 +111,10 @@ public class GameJobsTest extends AppTest {
         tap(main.findViewById(R.id.tit_game), "精选推荐");
         await("h5 row", () -> inList(list, "花语物语") != null);
         assertTrue(texts((View) inList(list, "花语物语").getParent()).contains("打开"));
+        // Its row, bound again to another game, shows 下载.
+        RecyclerView.ViewHolder h5 = list.findContainingViewHolder(inList(list, "花语物语"));
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(h5, 0);
+        assertEquals("下载", ((TextView) h5.itemView.findViewById(R.id.down_item)).getText().toString());
         list.scrollToPosition(0);
         settle();
         View row = list.getChildAt(0);
@@ -140,8 +145,23 @@ public class GameJobsTest extends AppTest {
         opened(LoginActivity.class);
         pager.setCurrentItem(2);
         await("newest of the first category", () -> "剑影江湖".equals(firstRow(games)));
+        // After the end of the list, a refresh or a new filter pages again from the start.
+        View newest = games.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.game_viewpager + ":2").getView();
+        SmartRefreshLayout paging = newest.findViewById(R.id.refresh_layout);
+        RecyclerView rows = newest.findViewById(R.id.rec_act);
+        paging.autoLoadMore();
+        await("end footer", () -> inList(rows, "已经到底了") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        paging.autoRefresh();
+        await("footer gone", () -> inList(rows, "已经到底了") == null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        paging.autoLoadMore();
+        await("end footer again", () -> inList(rows, "已经到底了") != null);
         games.findViewById(R.id.type_bt).performClick();
         await("newest BT of the first category", () -> "龙城霸业".equals(firstRow(games)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        paging.autoLoadMore();
+        await("end footer of the BT list", () -> inList(rows, "已经到底了") != null);
         tap(games.findViewById(R.id.rec_youXi), "策略塔防");
         await("newest BT strategy", () -> "星际远征".equals(firstRow(games)));
         // Chips are as wide as their content, so the strip shows them side by side.
@@ -154,6 +174,11 @@ public class GameJobsTest extends AppTest {
         ((EditText) games.findViewById(R.id.search_game)).setText("守卫");
         games.findViewById(R.id.search).performClick();
         await("search", () -> "塔防守卫战".equals(firstRow(games)));
+        // A failed load closes its progress dialog.
+        RetrofitManager.domainUrl = "http://127.0.0.1:9/";
+        expectToast(games.getString(R.string.json_failure), games.findViewById(R.id.type_bt)::performClick);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CYProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     // J23

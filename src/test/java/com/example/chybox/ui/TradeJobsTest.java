@@ -262,6 +262,8 @@ public class TradeJobsTest extends AppTest {
         menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
         assertRefused(m, "请上传游戏截图");
         pickScreenshot(m);
+        assertRefused(m, "请阅读并同意《用户协议》");
+        m.findViewById(R.id.user_protocol).performClick();
 
         m.findViewById(R.id.queRen_bt).performClick();
         assertEquals(View.VISIBLE, m.findViewById(R.id.confirm_view).getVisibility());

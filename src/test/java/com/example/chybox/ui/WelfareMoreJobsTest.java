@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.example.chybox.AppTest;
 import com.example.chybox.MainActivity;
 import com.example.chybox.R;
 import com.example.chybox.respon.News.DataDTO;
+import com.example.chybox.ui.fragment.ShenQJiLuFragment;
 import com.example.chybox.view.CustomTitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.google.zxing.BinaryBitmap;
@@ -170,9 +172,12 @@ public class WelfareMoreJobsTest extends AppTest {
         assertFalse(again.isFinishing());
         ((ViewPager) again.findViewById(R.id.reg_viewpager)).setCurrentItem(1);
         settle();
+        View records = again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShenQJiLuFragment).findFirst().get().getView();
+        ((SmartRefreshLayout) records.findViewById(R.id.refresh_layout)).autoLoadMore();
+        settle();
         List<String> shown = texts(again);
         assertEquals(1, shown.stream().filter("剑影江湖  双线1服  剑心"::equals).count());
-        assertTrue(shown.toString(), shown.containsAll(List.of("审核中", "￥648")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("审核中", "￥648", "已经到底了")));
     }
 
     @SuppressWarnings("unchecked")

@@ -139,10 +139,11 @@ public class GameContentAdapter extends BaseQuickAdapter<DataDTO, BaseViewHolder
                 layoutParams.setMargins(DensityUtil.dip2px(getContext(), 15), 0, DensityUtil.dip2px(getContext(), 15), 0);
             }
         }
-        // Type 32 switches the button text; other types leave whatever text the layout or a
-        // recycled row holds.
+        // Type 32 shows "打开" on the button; other types show "下载", also on a recycled row.
         if ( bean!=null && bean.getType()!=null && bean.getType()==32){
             down_item.setText("打开");
+        } else {
+            down_item.setText("下载");
         }
     }
 }

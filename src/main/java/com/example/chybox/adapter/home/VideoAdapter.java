@@ -81,9 +81,13 @@ public class VideoAdapter extends BaseQuickAdapter<DataDTO, BaseViewHolder> {
                                             if (zanRespon.getData().getStatus() == 1){
                                                 textView.setSelected(true);
                                                 textView1.setText(""+(num+1));
+                                                dataDTO.setIs_guanzhu(1);
+                                                dataDTO.setGuanzhu_count(num+1);
                                             }else{
                                                 textView.setSelected(false);
                                                 textView1.setText(""+(num-1));
+                                                dataDTO.setIs_guanzhu(0);
+                                                dataDTO.setGuanzhu_count(num-1);
                                             }
                                         }else{
                                             ToastUtils.showLong(zanRespon.getMessage());

@@ -272,6 +272,7 @@ public class IntroduceFragment extends BaseFragment<FragmentIntroduceBinding> {
                 .subscribe(new BlockingBaseObserver<DetailsItemRespon>() {
                     @Override
                     public void onNext(@NonNull DetailsItemRespon detailsItemRespon) {
+                        if (!isAdded()) return;
                         // A null games list would throw here. This runs before the result is
                         // posted, so a failure here also stops the result from being delivered.
                         gamesDTOList.addAll(detailsItemRespon.getData().getGames());

@@ -143,6 +143,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
             binding.infoHeader.setImageResource(R.mipmap.cykywdrtx);
             binding.myCollectionSuper.setVisibility(View.INVISIBLE);
             binding.setUp.setVisibility(View.INVISIBLE);
+            binding.balanceCoin.setText("");
+            binding.balanceBind.setText("");
+            binding.myJiFen.setText("");
         }
     }
     /**
@@ -152,7 +155,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
         BoxManager.getInstance().requestUserInfo(new ResponseInterface<BoxUserInfo>() {
             @Override
             public void success(BoxUserInfo responseModel) {
-                reloadLayout();
+                if (isAdded()) reloadLayout();
             }
 
             @Override
@@ -172,6 +175,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
             OtherDataLoader.getCollectionGame(0, 6).subscribe(new BlockingBaseObserver<BaseListRespon<DataDTO>>() {
                 @Override
                 public void onNext(BaseListRespon<DataDTO> dataDTOBaseListRespon) {
+                    if (!isAdded()) return;
                     // A successful response always replaces the row: old game views and any
                     // placeholder are removed before the new content is added, so repeated resumes
                     // never stack duplicates.
@@ -231,6 +235,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements View.
 
                 @Override
                 public void onError(Throwable e) {
+                    if (!isAdded()) return;
                     // A network or parse failure follows the same rule: existing games are kept,
                     // and only a placeholder, if any, is swapped for the failure text.
                     if (gameViews == null) {

@@ -42,13 +42,13 @@ public class ShenQJiLuFragment extends BaseFragment<FragmentShenQJiLuBinding> {
     private String mParam1;
     private String mParam2;
     /**
-     * Count of successful non-empty responses since the last reset; the request never sends it, so
-     * it only decides replace versus append.
+     * Count of successful non-empty responses since the last reset; it is the page the next request
+     * asks for, and decides replace versus append.
      */
     private int page = 0;
     /**
-     * Becomes false after an empty load-more response adds the footer, and nothing here sets it
-     * back, not even a refresh.
+     * Becomes false after an empty load-more response adds the footer; a refresh sets it back and
+     * removes the footer.
      */
     private boolean canLoadMore = true;
     private FragmentShenQJiLuBinding shenQJiLuBinding;
@@ -111,6 +111,8 @@ public class ShenQJiLuFragment extends BaseFragment<FragmentShenQJiLuBinding> {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                canLoadMore = true;
+                shenQqingJiAdapter.removeAllFooterView();
                 getRebate_order(true, 2);
                 refreshLayout.finishRefresh(1000);
             }
@@ -133,7 +135,7 @@ public class ShenQJiLuFragment extends BaseFragment<FragmentShenQJiLuBinding> {
         if (clear) {
             page = 0;
         }
-        DataLoader.getInstance().getRebate_order()
+        DataLoader.getInstance().getRebate_order(page)
                 .subscribe(new BlockingBaseObserver<ShenQJiLuRespon>() {
                     @Override
                     public void onNext(ShenQJiLuRespon o) {

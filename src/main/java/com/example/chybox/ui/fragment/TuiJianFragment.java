@@ -57,8 +57,8 @@ public class TuiJianFragment extends BaseFragment<FragmentTuiJianBinding> {
     private FragmentTuiJianBinding fragmentTuiJianBinding;
     private int page = 0;
     /**
-     * Becomes false after an empty load-more response shows the end footer; onStop sets it back to
-     * true so paging can start again.
+     * Becomes false after an empty load-more response shows the end footer; onStop and any reload
+     * from page 0 set it back to true so paging can start again.
      */
     private boolean aBoolean = true;
     /**
@@ -243,6 +243,10 @@ public class TuiJianFragment extends BaseFragment<FragmentTuiJianBinding> {
         // 3 is sent and page becomes 4 on success.
         final int requestPage = clear ? 0 : this.page;
         final int requestFilters = filterChanges;
+        if (clear) {
+            aBoolean = true;
+            gameItemAdapter.removeAllFooterView();
+        }
         OtherDataLoader.getInstance().getShouYou(name, columnType, this.type, type_id, requestPage, 20)
                 .subscribe(new BlockingBaseObserver<ShouYou>() {
                     @Override
@@ -285,8 +289,11 @@ public class TuiJianFragment extends BaseFragment<FragmentTuiJianBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network or parsing failures only show a toast and leave page, clear and
-                        // the list unchanged; the progress dialog is not cancelled on this path.
+                        // Network or parsing failures close the progress dialog, show a toast and
+                        // leave page, clear and the list unchanged.
+                        if (finalDialog != null) {
+                            finalDialog.cancel();
+                        }
                         ToastUtils.showLong(R.string.json_failure);
                     }
                 });

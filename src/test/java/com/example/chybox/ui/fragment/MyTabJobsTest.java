@@ -97,6 +97,13 @@ public class MyTabJobsTest extends AppTest {
         assertEquals("龙城霸业", texts(row).get(0));
         row.getChildAt(0).performClick();
         assertEquals("7", next(GameDetails.class).getIntent().getStringExtra("gid"));
+
+        // Leaving before the favourites arrive drops them instead of building tiles without a screen.
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        left.get().findViewById(R.id.ll_my).performClick();
+        stepUntil("my tab", () -> left.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MyFragment && !f.isHidden() && f.isResumed()));
+        assertEquals(List.of(), crashesWhile(() -> left.pause().stop().destroy()));
     }
 
     @Test

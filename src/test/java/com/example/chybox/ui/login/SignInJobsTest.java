@@ -264,6 +264,7 @@ public class SignInJobsTest extends AppTest {
         login("player01", "123456");
         MainActivity my = backToMain();
         assertTrue(texts(my).contains("退出登录"));
+        await("balances", () -> !text(my, R.id.balance_coin).isEmpty());
         tap(root(my), R.id.info_login_btn);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -271,5 +272,6 @@ public class SignInJobsTest extends AppTest {
         assertFalse(MyApp.getContext().getFileStreamPath("CYBoxLoginInfo.txt").exists());
         assertFalse(BoxManager.didLogin());
         assertTrue(texts(my).contains("未登录") && texts(my).contains("登录"));
+        assertEquals("", text(my, R.id.balance_coin) + text(my, R.id.balance_bind) + text(my, R.id.my_jiFen));
     }
 }
