@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.chybox.manager.BoxManager;
 import com.example.chybox.retrofit_convert.RetrofitManager;
 import com.example.chybox.inter.ResponseInterface;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -120,6 +122,13 @@ public abstract class AppTest {
             RxJavaPlugins.reset();
         }
         return errors;
+    }
+
+    /** A pull-up for more, once the previous gesture's spinner has ended. */
+    protected static void loadMore(SmartRefreshLayout refresh) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        refresh.autoLoadMore();
+        settle();
     }
 
     protected static void login(String name, String password) {

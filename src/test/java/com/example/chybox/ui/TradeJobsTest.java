@@ -379,12 +379,6 @@ public class TradeJobsTest extends AppTest {
                 .filter(f -> f instanceof ServeFragment).findFirst().get().getView();
     }
 
-    private static void loadMore(SmartRefreshLayout refresh) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        refresh.autoLoadMore();
-        settle();
-    }
-
     private static void filter(View main, String keyword, String min, String max) {
         main.findViewById(R.id.filter_keyword).performClick();
         ((EditText) main.findViewById(R.id.filter_keyword_name)).setText(keyword);

@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -173,8 +173,7 @@ public class WelfareMoreJobsTest extends AppTest {
         ((ViewPager) again.findViewById(R.id.reg_viewpager)).setCurrentItem(1);
         settle();
         View records = again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShenQJiLuFragment).findFirst().get().getView();
-        ((SmartRefreshLayout) records.findViewById(R.id.refresh_layout)).autoLoadMore();
-        settle();
+        loadMore(records.findViewById(R.id.refresh_layout));
         List<String> shown = texts(again);
         assertEquals(1, shown.stream().filter("剑影江湖  双线1服  剑心"::equals).count());
         assertTrue(shown.toString(), shown.containsAll(List.of("审核中", "￥648", "已经到底了")));
